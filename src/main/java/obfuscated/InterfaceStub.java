@@ -1,0 +1,45 @@
+package obfuscated;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public class InterfaceStub extends Binder implements IInterface {
+    public InterfaceStub(String descriptor) {
+        attachInterface(this, descriptor);
+    }
+
+    public final IBinder asBinder() {
+        return this;
+    }
+
+    /**
+     * Handles transactions not consumed by onTransact; returns false by default.
+     */
+    public boolean handleTransaction(int resultCode, Parcel data, Parcel reply, int flags)
+            throws RemoteException {
+        return false;
+    }
+
+    public final boolean onTransact(int resultCode, Parcel data, Parcel reply, int flags)
+            throws RemoteException {
+        // Codes above 0xffffff are system transactions offered to Binder first; lower codes must
+        // carry this interface's descriptor, or enforceInterface throws SecurityException.
+        if (resultCode > 0xffffff) {
+            if (super.onTransact(resultCode, data, reply, flags)) {
+                return true;
+            }
+        } else {
+            data.enforceInterface(getInterfaceDescriptor());
+        }
+
+        // System codes that Binder did not consume also reach handleTransaction.
+        if (handleTransaction(resultCode, data, reply, flags)) {
+            return true;
+        }
+
+        return false;
+    }
+}

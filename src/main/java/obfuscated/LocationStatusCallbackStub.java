@@ -1,0 +1,28 @@
+package obfuscated;
+
+import android.location.Location;
+import android.os.Parcel;
+
+import com.google.android.gms.common.api.Status;
+
+public abstract class LocationStatusCallbackStub extends BaseBinderStub implements LocationStatusCallback {
+   public LocationStatusCallbackStub() {
+      super("com.google.android.gms.location.internal.ILocationStatusCallback");
+   }
+
+   @Override
+   public final boolean handleTransaction(int code, Parcel data, Parcel reply, int flags) {
+      // Only code 1 is handled; every other code returns false.
+      if (code != 1) {
+         return false;
+      } else {
+         // Read order must match the sender's write order, Status then Location, before trailing
+         // data is checked.
+         Status status = (Status)ParcelTools.readTypedObject(data, Status.CREATOR);
+         Location location = (Location)ParcelTools.readTypedObject(data, Location.CREATOR);
+         ParcelTools.enforceNoDataAvail(data);
+         this.onLocationStatus(status, location);
+         return true;
+      }
+   }
+}
