@@ -1,14 +1,23 @@
 package obfuscated;
 
+import android.app.KeyguardManager;
+import android.app.NotificationManager;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.location.LocationManager;
 import android.media.AudioManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
+import android.os.PowerManager;
 import android.os.Vibrator;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
@@ -201,7 +210,7 @@ public class DeviceSpecificConfiguration {
     }
 
     public static boolean isPixelOnSdk31() {
-        return GlobalSettingsAgent.setCallActivityClass && getDeviceModel().contains("Pixel") && Build.VERSION.SDK_INT >= 31;
+        return GlobalSettingsAgent.callActivityFlag && getDeviceModel().contains("Pixel") && Build.VERSION.SDK_INT >= 31;
     }
 
     public static long getDtRingerModeDelay() {
@@ -480,7 +489,7 @@ public class DeviceSpecificConfiguration {
             object.put("isMessageOnlyClientSupported", true);
             GlobalSettingsAgent.getInstance();
             object.put("isSubLcdKeySupported", GlobalSettingsAgent.isSubLcdKey());
-            object.put("mStartReqFromIDMValidation", GlobalSettingsAgent.startReqFromIdm);
+            object.put("mStartReqFromIDMValidation", GlobalSettingsAgent.startReqFromIdmValidation);
             object.put("isOSMHamburgerMenuSupported", true);
             // True when the generic settings string is non-empty. getGenericSettings() must not
             // return null here.
@@ -649,13 +658,13 @@ public class DeviceSpecificConfiguration {
     }
 
     /**
-     * True only when setProfile is not 2, the name held in setLastMigratedPttTime contains
-     * "WM500", and the model contains "EVOLVE".
+     * True only when btAccessoryProfile is not 2, the accessory name held in
+     * lastMigratedPttTimeText contains "WM500", and the model contains "EVOLVE".
      */
     public static boolean isAlwaysBtRoutingRequired() {
-        if (GlobalSettingsAgent.setProfile != 2) {
-            String accessoryName = GlobalSettingsAgent.setLastMigratedPttTime;
-            if (accessoryName != null && !accessoryName.isEmpty() && GlobalSettingsAgent.setLastMigratedPttTime.contains("WM500") && getDeviceModel().contains("EVOLVE")) {
+        if (GlobalSettingsAgent.btAccessoryProfile != 2) {
+            String accessoryName = GlobalSettingsAgent.lastMigratedPttTimeText;
+            if (accessoryName != null && !accessoryName.isEmpty() && GlobalSettingsAgent.lastMigratedPttTimeText.contains("WM500") && getDeviceModel().contains("EVOLVE")) {
                 DebugLog.log("ContentValues", "isAlwaysBTRoutingReqd true...");
                 return true;
             }
@@ -1821,7 +1830,7 @@ public class DeviceSpecificConfiguration {
      * containing SONIC-BTRSM or PMMN4127 also qualify.
      */
     public static boolean isBtAccessoryRockerKeySupported() {
-        String accessoryName = GlobalSettingsAgent.getInstance().getBtAccessoryName();
+        String accessoryName = GlobalSettingsAgent.lastMigratedPttTimeText;
         if (accessoryName != null && (accessoryName.contains("SONIC-BTRSM") || accessoryName.contains("PMMN4127"))) {
             DebugLog.log("DeviceSpecificConfiguration", "isBtAccessoryRockerKeySupported => " + accessoryName);
             return true;
@@ -2002,7 +2011,7 @@ public class DeviceSpecificConfiguration {
      * report unavailable while ptxFeatureSupported is set.
      */
     public static boolean isPlayServicesUnavailablePtx() {
-        PlayServices geoLocationService = (PlayServices) ServiceLocator.getInstance().get(ServiceType.ENUM_GEOLOCATION_INTERFACE);
+        PlayServices geoLocationService = (PlayServices) InterfaceRegistry.getInstance().getInterface(InterfaceType.ENUM_GEOLOCATION_INTERFACE);
         boolean flag = false;
         if (geoLocationService != null) {
             DebugLog.log("[DeviceSpecificConfiguration]", "[KN-PTX] CheckPlayServices available : " + geoLocationService.isAvailable() + "\tptxSupportForNonTouch:" + FeatureFlags.ptxSupportForNonTouch
@@ -2370,7 +2379,7 @@ public class DeviceSpecificConfiguration {
     public static int getAudioModeFromSettings() {
         if (FeatureFlags.audioProfilesSupported) {
             String audioProfile = SettingsStore.getInstance().getAudioProfile();
-            boolean subscriptionEnabled = GlobalSettingsAgent.getInstance().isSubscriptionEnabled();
+            boolean subscriptionEnabled = GlobalSettingsAgent.getInstance().isActivated();
             if (audioProfile != null && subscriptionEnabled) {
                 // The stored profile must be a number once surrounding whitespace is trimmed.
                 // parseInt throws NumberFormatException on any other text, and nothing here
@@ -2698,7 +2707,7 @@ public class DeviceSpecificConfiguration {
         WiredHeadsetState wiredHeadsetState = AppEnvironment.getInstance().getWiredHeadsetState();
         // On API 34 and above, a Bluetooth route returns 6 before any tone or model rule is looked
         // at. None of the model exceptions below apply while audio is routed to Bluetooth.
-        if (Build.VERSION.SDK_INT >= 34 && AudioRouteManager.getInstance(AppManager.getInstance().getContext()).getCurrentRoute() == AudioRouteManager.Route.ENUM_ROUTE_TO_BT) {
+        if (Build.VERSION.SDK_INT >= 34 && AudioRouteManager.getInstance(AppManager.getInstance().getContext()).getAudioRoute() == AudioRouteManager.AudioRoute.ENUM_ROUTE_TO_BT) {
             DebugLog.log("[DeviceSpecificConfiguration]", "Use Bluetooth Stream type for Android 14 devices when BT is connected...");
             return 6;
         }
@@ -2796,7 +2805,7 @@ public class DeviceSpecificConfiguration {
                 }
                 // A connected Bluetooth headset forces 0 only while SCO is active. A connected
                 // headset with SCO down falls through to the rules below.
-                if (btHeadsetState.equals(BluetoothHeadsetState.ENUM_BLUETOOTH_HEADSET_CONNECTED) && GlobalSettingsAgent.getInstance().isBtScoActive()) {
+                if (btHeadsetState.equals(BluetoothHeadsetState.ENUM_BLUETOOTH_HEADSET_CONNECTED) && GlobalSettingsAgent.getInstance().isBtScoCalled()) {
                     return 0;
                 }
                 // A tone that is not in-call, with no accessory audio active, gets 5. Two
@@ -2855,7 +2864,7 @@ public class DeviceSpecificConfiguration {
      */
     public static int getAudioSourceFromSettings() {
         String audioProfile = SettingsStore.getInstance().getAudioProfile();
-        boolean subscriptionEnabled = GlobalSettingsAgent.getInstance().isSubscriptionEnabled();
+        boolean subscriptionEnabled = GlobalSettingsAgent.getInstance().isActivated();
         if (FeatureFlags.audioProfilesSupported && audioProfile != null && subscriptionEnabled) {
             int profile = Integer.parseInt(audioProfile.trim());
             if (profile != 0) {
@@ -3118,7 +3127,7 @@ public class DeviceSpecificConfiguration {
      */
     public static int getAudioStreamFromSettings() {
         String audioProfile = SettingsStore.getInstance().getAudioProfile();
-        boolean subscriptionEnabled = GlobalSettingsAgent.getInstance().isSubscriptionEnabled();
+        boolean subscriptionEnabled = GlobalSettingsAgent.getInstance().isActivated();
         if (FeatureFlags.audioProfilesSupported && audioProfile != null && subscriptionEnabled) {
             int profile = Integer.parseInt(audioProfile.trim());
             if (profile != 3 && profile != 4) {
@@ -3345,5 +3354,128 @@ public class DeviceSpecificConfiguration {
 
     public static boolean isE4610OrE4810() {
         return getDeviceModel().contains("E4610") || getDeviceModel().contains("E4810");
+    }
+
+    /**
+     * Wi-Fi use is a build switch; the ONE TOUCH and 5050A models never report it, as in
+     * getDeviceConfigInfo.
+     */
+    public static void loadWifiConfig() {
+        FeatureFlags.useWifiSupported = BuildFlags.wifiSupported && !isOneTouchFamily();
+    }
+
+    /**
+     * True when the app may override the silent and do-not-disturb modes (notification policy
+     * access granted).
+     */
+    public static boolean isSilentModeOverridden() {
+        return ((NotificationManager) AppEnvironment.getContext().getSystemService("notification")).isNotificationPolicyAccessGranted();
+    }
+
+    // Answers GeneralUtilAccessor hands on: from the feature flags, the stored settings, the
+    // session state in GlobalSettingsAgent and the platform.
+
+    private static boolean isSettingOn(String name) {
+        return SettingsStore.getInstance().isFeatureEnabled(name);
+    }
+
+    public static boolean isBroadcastEnabled() { return isSettingOn("broadcast"); }
+    public static boolean isCallWaitingEnabled() { return isSettingOn("callWaiting"); }
+    public static boolean isContactsEnabled() { return isSettingOn("contacts"); }
+    public static boolean isDisclaimerEnabled() { return isSettingOn("disclaimer"); }
+    public static boolean isEncryptionEnabled() { return isSettingOn("encryption"); }
+    public static boolean isFadeEnabled() { return isSettingOn("fade"); }
+    public static boolean isFavoritesEnabled() { return isSettingOn("favorites"); }
+    public static boolean isHistoryEnabled() { return isSettingOn("history"); }
+    public static boolean isInviteEnabled() { return isSettingOn("invite"); }
+    public static boolean isMapEnabled() { return isSettingOn("map"); }
+    public static boolean isMultiCallEnabled() { return isSettingOn("multiCall"); }
+    public static boolean isPinEnabled() { return isSettingOn("pin"); }
+    public static boolean isPushEnabled() { return isSettingOn("push"); }
+    public static boolean isSearchEnabled() { return isSettingOn("search"); }
+    public static boolean isSipEnabled() { return isSettingOn("sip"); }
+    public static boolean isStartupComplete() { return isSettingOn("startupComplete"); }
+    public static boolean isTrustedDevice() { return isSettingOn("trustedDevice"); }
+    public static boolean isAlertsEnabled() { return FeatureFlags.emergencyAlertSupported; }
+    public static boolean isVideoEnabled() { return FeatureFlags.mcVideoSupported; }
+    public static boolean isFeatureAllowed(int feature) { return AppEnvironment.getInstance().hasFeature(feature); }
+    public static boolean isAudioRoutingEnabled() { return AudioRoutingState.getInstance().isActive(); }
+    public static boolean isSpeakerEnabled() { return AudioOutputState.getInstance().isSpeakerRouted(); }
+    public static boolean isCallActive() { return CallSessionManager.getInstance().isCallInProgress(); }
+    public static boolean isOutgoingAllowed() { return !isCallActive(); }
+    public static boolean isSmsEnabled() { return getPhoneType() != 0; }
+    public static int getAdminMode() { return GlobalSettingsAgent.getInstance().getDeviceModeSetting(); }
+    public static String getServerUrl() { return AppController.getInstance().getServerProfile(); }
+    public static String getUserId() { return GlobalSettingsAgent.getInstance().getSelfMobileNumber(); }
+    public static boolean isAutoAnswerEnabled() { return !GlobalSettingsAgent.getInstance().isDndModeOn(); }
+    public static boolean isAutoConnect() { return !GlobalSettingsAgent.getInstance().isManualLogout(); }
+    public static boolean isCarrierAllowed(Context context) { return GlobalSettingsAgent.getInstance().carrier != Carrier.ENUM_OFF_CARRIER; }
+    public static boolean isCdeEnabled() { return GlobalSettingsAgent.isCdeTransportConnected(); }
+    public static boolean isChatEnabled() { return GlobalSettingsAgent.getInstance().isPtxTextEnabled(); }
+    public static boolean isConnectedToPtt() { return GlobalSettingsAgent.getInstance().isLoggedIn(); }
+    public static boolean isGeofenceEnabled() { return GlobalSettingsAgent.getInstance().isPtxGeofenceEnabled(); }
+    public static boolean isKeepAlive() { return GlobalSettingsAgent.getInstance().getSgwHbtTimer() > 0; }
+    public static boolean isLegacyCall(long channelId) { return !GlobalSettingsAgent.getInstance().isMcpttSupported(); }
+    public static boolean isMessagingEnabled() { return GlobalSettingsAgent.getInstance().isMcDataFeatureBitEnabled(); }
+    public static boolean isSecureMode() { return GlobalSettingsAgent.getInstance().getSecureTrafficSeparationState() != 0; }
+    public static boolean isTrafficEnabled() { return GlobalSettingsAgent.getInstance().isTrafficFlag(); }
+
+    public static boolean isHeadsetConnected() {
+        AppEnvironment environment = AppEnvironment.getInstance();
+        return environment.getWiredHeadsetState() == WiredHeadsetState.ENUM_WIRED_HEADSET_CONNECTED
+                || environment.getUsbHeadsetState() == UsbHeadsetState.ENUM_USB_HEADSET_CONNECTED
+                || environment.getBluetoothHeadsetState() == BluetoothHeadsetState.ENUM_BLUETOOTH_HEADSET_CONNECTED;
+    }
+
+    public static boolean isBluetoothEnabled() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        return adapter != null && adapter.isEnabled();
+    }
+
+    public static boolean isBackgroundAllowed() {
+        Context context = AppEnvironment.getContext();
+        return ((PowerManager) context.getSystemService("power")).isIgnoringBatteryOptimizations(context.getPackageName());
+    }
+
+    public static boolean isDataSaverEnabled() {
+        return ((ConnectivityManager) AppEnvironment.getContext().getSystemService("connectivity")).getRestrictBackgroundStatus()
+                == ConnectivityManager.RESTRICT_BACKGROUND_STATUS_ENABLED;
+    }
+
+    public static boolean isNetworkAvailable() {
+        NetworkInfo info = ((ConnectivityManager) AppEnvironment.getContext().getSystemService("connectivity")).getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    public static boolean isNetworkRoaming(Context context) {
+        return ((TelephonyManager) context.getSystemService("phone")).isNetworkRoaming();
+    }
+
+    public static boolean isRoaming() {
+        return isNetworkRoaming(AppEnvironment.getContext());
+    }
+
+    public static boolean isLocationEnabled() {
+        return ((LocationManager) AppEnvironment.getContext().getSystemService("location")).isLocationEnabled();
+    }
+
+    public static boolean isLockedScreen() {
+        return ((KeyguardManager) AppEnvironment.getContext().getSystemService("keyguard")).isKeyguardLocked();
+    }
+
+    public static boolean isMuteEnabled() {
+        return ((AudioManager) AppEnvironment.getContext().getSystemService("audio")).isMicrophoneMute();
+    }
+
+    public static boolean isRingtoneEnabled() {
+        return ((AudioManager) AppEnvironment.getContext().getSystemService("audio")).getRingerMode() == AudioManager.RINGER_MODE_NORMAL;
+    }
+
+    public static boolean isOverlayEnabled() {
+        return Settings.canDrawOverlays(AppEnvironment.getContext());
+    }
+
+    public static boolean isProximityEnabled() {
+        return ((SensorManager) AppEnvironment.getContext().getSystemService("sensor")).getDefaultSensor(Sensor.TYPE_PROXIMITY) != null;
     }
 }

@@ -50,7 +50,7 @@ public class GeneralUtilAccessor {
      * @return the default alert type
      */
     public static AlertNotifier.AlertType getDefaultAlertType() {
-        return DeviceSpecificConfiguration.getDefaultAlertType();
+        return DeviceSpecificConfiguration.getPresenceType();
     }
 
     /**
@@ -200,7 +200,7 @@ public class GeneralUtilAccessor {
      * @return true, if is audio route enabled
      */
     public static boolean isAudioRouteEnabled() {
-        return DeviceSpecificConfiguration.isAudioRouteEnabled();
+        return DeviceSpecificConfiguration.isAudioRoutingEnabled();
     }
 
     /**
@@ -254,7 +254,7 @@ public class GeneralUtilAccessor {
      * @return true, if is emergency enabled
      */
     public static boolean isEmergencyEnabled(){
-        return DeviceSpecificConfiguration.isEmergencyEnabled();
+        return DeviceSpecificConfiguration.isEmergencyModeSupported();
     }
 
     /**
@@ -272,7 +272,7 @@ public class GeneralUtilAccessor {
      * @return true, if is video call enabled
      */
     public static boolean isVideoCallEnabled(){
-        return DeviceSpecificConfiguration.isVideoCallEnabled();
+        return DeviceSpecificConfiguration.isVideoEnabled();
     }
 
     /**
@@ -305,11 +305,11 @@ public class GeneralUtilAccessor {
     }
 
     public static boolean isProviderSessionActive() {
-        return ((SessionOptions.Provider) null).getSession().isActive();
+        return ((SessionOptions.Provider) SessionManager.getInstance()).getSession().isActive();
     }
 
     public static void handleLogin(Context context) {
-        if (!LoginState.getInstance().isLoggedIn()) {
+        if (!GlobalSettingsAgent.getInstance().isLoggedIn()) {
             GlobalSettingsAgent.getInstance().startLogin(context);
         }
     }
@@ -484,7 +484,7 @@ public class GeneralUtilAccessor {
     }
 
     public static String translateString(String key){
-        return Translator.getInstance().translate(key);
+        return LocalizedStrings.getInstance().getString(key);
     }
 
     public static void notifyProgress(int progress){
@@ -602,7 +602,7 @@ public class GeneralUtilAccessor {
     }
 
     public static boolean isDialerEnabled() {
-        return DeviceSpecificConfiguration.isDialerEnabled();
+        return DeviceSpecificConfiguration.isNatDlSupported();
     }
 
     public static int getSessionTimeout() {
@@ -703,7 +703,7 @@ public class GeneralUtilAccessor {
     }
 
     public static boolean isPrivacyModeEnabled() {
-        return DeviceSpecificConfiguration.isPrivacyModeEnabled();
+        return DeviceSpecificConfiguration.isPrivacyModeSupported();
     }
 
     public static boolean isCallActive() {
@@ -751,7 +751,7 @@ public class GeneralUtilAccessor {
     }
 
     public static boolean isVectorMode() {
-        return DeviceSpecificConfiguration.isVectorMode();
+        return DeviceSpecificConfiguration.isPresenceDndVector();
     }
 
     public static boolean isStartupComplete() {
@@ -796,7 +796,7 @@ public class GeneralUtilAccessor {
         return PttService.getInstance().isAudioDeviceActive();
     }
     public static boolean isPresenceDnd() {
-        return DeviceSpecificConfiguration.isPresenceDnd();
+        return DeviceSpecificConfiguration.isPresenceDndVector();
     }
     public static void logMessage(String message) {
         MessageLogger.log(message);
@@ -819,15 +819,15 @@ public class GeneralUtilAccessor {
         AlertNotifier.AlertType type;
         switch (state) {
             case ENUM_PRESENCE_DND:
-                type = DeviceSpecificConfiguration.isPresenceDnd() ?
+                type = DeviceSpecificConfiguration.isPresenceDndVector() ?
                         AlertNotifier.AlertType.ENUM_PRESENCE_DND_VECTOR : AlertNotifier.AlertType.ENUM_PRESENCE_DND;
                 break;
             case ENUM_PRESENCE_AVAILABLE:
-                type = DeviceSpecificConfiguration.isPresenceDnd() ?
+                type = DeviceSpecificConfiguration.isPresenceDndVector() ?
                         AlertNotifier.AlertType.ENUM_PRESENCE_AVAILABLE_VECTOR : AlertNotifier.AlertType.ENUM_PRESENCE_AVAILABLE;
                 break;
             default:
-                type = DeviceSpecificConfiguration.isPresenceDnd() ?
+                type = DeviceSpecificConfiguration.isPresenceDndVector() ?
                         AlertNotifier.AlertType.ENUM_PRESENCE_OFFLINE_VECTOR : AlertNotifier.AlertType.ENUM_PRESENCE_OFFLINE;
                 break;
         }
@@ -845,21 +845,20 @@ public class GeneralUtilAccessor {
         // Same mapping as toPresenceAlertType, but written with if checks. Because of that, a null
         // state maps to offline instead of throwing.
         if (state == PresenceState.ENUM_PRESENCE_DND) {
-            return DeviceSpecificConfiguration.isPresenceDnd() ?
+            return DeviceSpecificConfiguration.isPresenceDndVector() ?
                     AlertNotifier.AlertType.ENUM_PRESENCE_DND_VECTOR : AlertNotifier.AlertType.ENUM_PRESENCE_DND;
         } else if (state == PresenceState.ENUM_PRESENCE_AVAILABLE) {
-            return DeviceSpecificConfiguration.isPresenceDnd() ?
+            return DeviceSpecificConfiguration.isPresenceDndVector() ?
                     AlertNotifier.AlertType.ENUM_PRESENCE_AVAILABLE_VECTOR : AlertNotifier.AlertType.ENUM_PRESENCE_AVAILABLE;
         }
-        return DeviceSpecificConfiguration.isPresenceDnd() ?
+        return DeviceSpecificConfiguration.isPresenceDndVector() ?
                 AlertNotifier.AlertType.ENUM_PRESENCE_OFFLINE_VECTOR : AlertNotifier.AlertType.ENUM_PRESENCE_OFFLINE;
     }
 
     public static Notification buildAlertNotification(Object notifierInstance,p20.d builder, AlertNotifier.AlertType type) {
         // Throws ClassCastException unless notifierInstance is an AlertNotifier.
         AlertNotifier notifier = (AlertNotifier) notifierInstance;
-        notifier.buildCompatNotification(builder, type);
-        return null;
+        return notifier.buildCompatNotification(builder, type);
     }
 
     public static Notification buildNotificationFromKey(Object notifierInstance,p20.d builder, String ConstantAppPrefKey) {

@@ -198,6 +198,55 @@ public class GlobalSettingsAgent {
     public static boolean xcapCouchEnabled = false;
     public static int sgwHbtTimer = 0;
     public static int cblHaTimer = 0;
+    public static boolean startReqFromIdmValidation = false;
+    /**
+     * Accessory and call state that DeviceSpecificConfiguration reads: the connected Bluetooth
+     * device's name, the accessory's Bluetooth profile (2 is A2DP), whether a BLE accessory is
+     * connected, the PTT radio type and the PTX switches that turnOffPtxFeatures clears.
+     */
+    public static String btDeviceName = "";
+    public static int btAccessoryProfile = 0;
+    public static boolean bleConnected = false;
+    public static boolean s3Flag = false;
+    public static boolean outgoingCallPending = false;
+    public static boolean callActivityFlag = false;
+    public static boolean subLcdKey = false;
+    public static PttRadioType pttRadioType = PttRadioType.ENUM_PTT_RADIO_HANDSET;
+    public boolean callBusy = false;
+    public int deviceModeSetting = 0;
+    public boolean ptxEnabled = true, restBasedPtxEnabled = true, ptxHistoryEnabled = true, ptxNotificationEnabled = true, ptxSettingEnabled = true;
+
+    public static boolean isSubLcdKey() {
+        return subLcdKey;
+    }
+
+    public static PttRadioType getPttRadioType() {
+        return pttRadioType;
+    }
+
+    public int getDeviceModeSetting() {
+        return deviceModeSetting;
+    }
+
+    public void setPtxEnabled(boolean enabled) {
+        ptxEnabled = enabled;
+    }
+
+    public void setRestBasedPtxEnabled(boolean enabled) {
+        restBasedPtxEnabled = enabled;
+    }
+
+    public void setPtxHistoryEnabled(boolean enabled) {
+        ptxHistoryEnabled = enabled;
+    }
+
+    public void setPtxNotificationEnabled(boolean enabled) {
+        ptxNotificationEnabled = enabled;
+    }
+
+    public void setPtxSettingEnabled(boolean enabled) {
+        ptxSettingEnabled = enabled;
+    }
     public static String lastMigratedPttTimeText = "";
     public static boolean globalFlag80 = false;
     public static int globalCount8 = 0;
@@ -616,7 +665,7 @@ public class GlobalSettingsAgent {
     }
 
     public static File getTempDir() {
-        String appName = StringProvider.getInstance().getString("str_app_name");
+        String appName = LocalizedStrings.getInstance().getString("str_app_name");
         File file = new File(AppController.getAppContext().getFilesDir().getAbsolutePath(), appName + "_temp");
         // Uses the same exists check as getAttachmentsTempDir. The directory name is the
         // str_app_name string plus "_temp".
@@ -711,8 +760,8 @@ public class GlobalSettingsAgent {
             // Video uses .mp4 unless .mp4 is unsupported and formats are restricted. In that case
             // .3gp is used if supported; otherwise the name is empty and the File resolves to the
             // temp directory path itself.
-            if (!DeviceSpecificConfiguration.isMp4Supported() && videoFormatRestricted) {
-                if (DeviceSpecificConfiguration.is3gpSupported() && videoFormatRestricted) {
+            if (!DeviceSpecificConfiguration.isMp4FileSupported() && videoFormatRestricted) {
+                if (DeviceSpecificConfiguration.isAlwaysTrue() && videoFormatRestricted) {
                     fileName = "VID-" + timestamp + ".3gp";
                 } else {
                     fileName = "";
@@ -1010,10 +1059,10 @@ public class GlobalSettingsAgent {
     public boolean isLocationAvailable() {
         GeolocationInterface geolocation = (GeolocationInterface) InterfaceRegistry.getInstance().getInterface(InterfaceType.ENUM_GEOLOCATION_INTERFACE);
         return Build.VERSION.SDK_INT >= 31
-                ? (PermissionUtil.checkPermission(AppController.getAppContext(), "android.permission.ACCESS_FINE_LOCATION") == 0
-                || PermissionUtil.checkPermission(AppController.getAppContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0)
+                ? (PermissionHelper.checkSelfPermission(AppController.getAppContext(), "android.permission.ACCESS_FINE_LOCATION") == 0
+                || PermissionHelper.checkSelfPermission(AppController.getAppContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0)
                 && geolocation.isLocationServiceEnabled()
-                : PermissionUtil.checkPermission(AppController.getAppContext(), "android.permission.ACCESS_FINE_LOCATION") == 0
+                : PermissionHelper.checkSelfPermission(AppController.getAppContext(), "android.permission.ACCESS_FINE_LOCATION") == 0
                 && geolocation.isLocationServiceEnabled();
     }
 
@@ -1257,10 +1306,10 @@ public class GlobalSettingsAgent {
     public boolean isApnFrameworkToBeUsedForDevice() {
         AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent",
                 "isAPNFrameworkToBeUsedForDevice getDeviceModels().size() : " + (getDeviceModels() != null ? getDeviceModels().size() : 0)
-                + " getDeviceModels().contains(DeviceSpecificConfiguration.getModel()) : "
-                + (getDeviceModels() != null && getDeviceModels().contains(DeviceSpecificConfiguration.getModel())));
+                + " getDeviceModels().contains(DeviceSpecificConfiguration.getDeviceModel()) : "
+                + (getDeviceModels() != null && getDeviceModels().contains(DeviceSpecificConfiguration.getDeviceModel())));
         if (getDeviceModels() != null && !getDeviceModels().isEmpty() && getDeviceModels().size() > 0
-                && getDeviceModels().contains(DeviceSpecificConfiguration.getModel())) {
+                && getDeviceModels().contains(DeviceSpecificConfiguration.getDeviceModel())) {
             apnFrameworkToBeUsedForDevice = true;
         }
         AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "isAPNFrameworkToBeUsedForDevice result : " + apnFrameworkToBeUsedForDevice);
@@ -2840,6 +2889,15 @@ public class GlobalSettingsAgent {
         return KeystoreHelper.getInstance().encryptKey(AppController.getAppContext(), "APP_API_KEY_PLACEHOLDER");
     }
 
+    /**
+     * Marks a login in progress and starts the application service, which logs in.
+     */
+    public void startLogin(Context context) {
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "startLogin");
+        setLoginInProgress(true);
+        AppController.getInstance().startApplicationService();
+    }
+
     public boolean isLoginInProgress() {
         AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "isLoginInProgress = > " + loginInProgress);
         return loginInProgress;
@@ -2923,7 +2981,7 @@ public class GlobalSettingsAgent {
      */
     public boolean isBtHasAudioCapable() {
         BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
-        if (PermissionUtil.checkPermission(AppController.getAppContext(), "android.permission.BLUETOOTH_CONNECT") != 0) {
+        if (PermissionHelper.checkSelfPermission(AppController.getAppContext(), "android.permission.BLUETOOTH_CONNECT") != 0) {
             AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent",
                     "---------- isBTHasAudioCapable BT permission disabled---------");
         }

@@ -5,7 +5,7 @@ import android.os.Parcel;
 
 import com.google.android.gms.common.api.Status;
 
-public abstract class LocationStatusCallbackStub extends BaseBinderStub implements LocationStatusCallback {
+public abstract class LocationStatusCallbackStub extends InterfaceStub implements LocationStatusCallback {
    public LocationStatusCallbackStub() {
       super("com.google.android.gms.location.internal.ILocationStatusCallback");
    }

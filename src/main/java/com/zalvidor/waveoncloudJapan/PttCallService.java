@@ -155,7 +155,7 @@ public class PttCallService extends Service {
         AppLogger.log(TAG, "onStartCommand flags: " + flags + "startId: " + startId);
         AppLogger.log(TAG, "pttCallService: " + this);
 
-        Pair<Integer, String> res = GeneralUtilAccessor.parseCallIntent(intent);
+        Pair<Integer, String> res = GeneralUtilAccessor.parseLaunchIntent(intent);
         // A null first value in the pair would throw while unboxing, and this line is outside the
         // try in showPttCallNotification.
         showPttCallNotification(res.first, res.second);

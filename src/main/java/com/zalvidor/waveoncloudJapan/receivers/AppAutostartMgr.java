@@ -21,6 +21,8 @@ import obfuscated.AppConstants;
 import obfuscated.ResultCode;
 import obfuscated.PresenceState;
 import obfuscated.GeneralUtilAccessor;
+import obfuscated.DeviceSpecificConfiguration;
+import obfuscated.GlobalSettingsAgent;
 import obfuscated.AppContextHolder;
 import obfuscated.AppSettings;
 import obfuscated.PresenceManager;
@@ -120,10 +122,10 @@ public class AppAutostartMgr extends BroadcastReceiver {
             AppContextHolder.getInstance().setContext(appContext);
             AppSettings.getInstance().init(appContext);
 
-            if(GeneralUtilAccessor.isForceDataUnsupported()){
+            if(DeviceSpecificConfiguration.isForceDataSupportDisabled()){
                 DeviceConfig.setForceDataSupported(false);
                 AppLogger.log("com.zalvidor.waveoncloudJapan.receivers.AppAutostartMgr", "------- forceDataSupported value set to " + DeviceConfig.isForceDataSupported());
-            }else if(GeneralUtilAccessor.isForceDataDisabled()){
+            }else if(DeviceSpecificConfiguration.isFdsToBeDisabledForVzw()){
                 DeviceConfig.setForceDataSupported(false);
                 AppLogger.log("com.zalvidor.waveoncloudJapan.receivers.AppAutostartMgr", "------- forceDataSupported value set to " + DeviceConfig.isForceDataSupported());
             }
@@ -138,20 +140,20 @@ public class AppAutostartMgr extends BroadcastReceiver {
             // name. Otherwise it follows the "autostart" preference, which defaults to true when
             // unset.
             boolean isAutoStartEnabled = 
-                                         !(AppConstants.getDeviceModelSQ80x().equals(Build.MODEL)
+                                         !(AppConstants.getDeviceModelSq80x().equals(Build.MODEL)
                                             || Build.MODEL.contains(AppConstants.getDeviceModelVanGogh())) ?
                                             pref.getBoolean("autostart", true) :
                                          false;
 
             AppLogger.log("com.zalvidor.waveoncloudJapan.receivers.AppAutostartMgr", "--- isAutoStartEnabled : " + isAutoStartEnabled);
 
-            AppLogger.log("com.zalvidor.waveoncloudJapan.receivers.AppAutostartMgr", "--- getManualLoginState--" + GeneralUtilAccessor.getManualLoginState());
+            AppLogger.log("com.zalvidor.waveoncloudJapan.receivers.AppAutostartMgr", "--- getManualLoginState--" + GlobalSettingsAgent.getInstance().isManualLogout());
 
 
             if (isAutoStartEnabled) {
                 // Manual login: presence is set offline while autoStartLogin is briefly true, then
                 // the method returns without connecting, and bootCompleted stays false.
-                if (GeneralUtilAccessor.getManualLoginState()) {
+                if (GlobalSettingsAgent.getInstance().isManualLogout()) {
                     AppSettings.getInstance().setAutoStartLogin(true);
                     PresenceManager.getInstance().setPresence(appContext, PresenceState.ENUM_PRESENCE_OFFLINE, true);
                     AppSettings.getInstance().setAutoStartLogin(false);
@@ -219,14 +221,14 @@ public class AppAutostartMgr extends BroadcastReceiver {
             AppSettings.setServiceClass(PTTApplicationService.class);
 
             if (receiverAction.equals(Intent.ACTION_DATE_CHANGED)) {
-                GeneralUtilAccessor.reportOperation(OperationType.ENUM_OPERATION_SYSTEM_DATE_CHANGED, ResultCode.ENUM_SUCCESS);
+                GeneralUtilAccessor.setHeadsetPolicy(OperationType.ENUM_OPERATION_SYSTEM_DATE_CHANGED, ResultCode.ENUM_SUCCESS);
             }else if (receiverAction.equals(Intent.ACTION_TIMEZONE_CHANGED)) {
                 AppLogger.setTimeZone(intent.getStringExtra("time-zone"));
                 if (DeviceConfig.isTimeSyncEnabled() || AppSettings.getInstance().isTimeZoneSyncEnabled())
-                    GeneralUtilAccessor.reportOperation(OperationType.ENUM_OPERATION_TIME_ZONE_CHANGED, ResultCode.ENUM_SUCCESS);
+                    GeneralUtilAccessor.setHeadsetPolicy(OperationType.ENUM_OPERATION_TIME_ZONE_CHANGED, ResultCode.ENUM_SUCCESS);
             }else if (receiverAction.equals(Intent.ACTION_TIME_CHANGED)) {
                 if (DeviceConfig.isTimeSyncEnabled())
-                    GeneralUtilAccessor.reportOperation(OperationType.ENUM_OPERATION_DEVICE_TIME_CHANGED, ResultCode.ENUM_SUCCESS);
+                    GeneralUtilAccessor.setHeadsetPolicy(OperationType.ENUM_OPERATION_DEVICE_TIME_CHANGED, ResultCode.ENUM_SUCCESS);
             }else if ((receiverAction.equals(Intent.ACTION_BOOT_COMPLETED)
                     && !DeviceConfig.isBootCompletedHandled())
                     || receiverAction.equals(AppConstants.getAndroidQuickbootPowerOnAction())

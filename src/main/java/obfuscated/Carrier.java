@@ -1,0 +1,8 @@
+package obfuscated;
+
+/**
+ * Carrier the client is provisioned on.
+ */
+public enum Carrier {
+    ENUM_OFF_CARRIER
+}

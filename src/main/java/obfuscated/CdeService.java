@@ -1,0 +1,7 @@
+package obfuscated;
+
+/**
+ * The CDE interface as GeneralUtilAccessor.getCdeInterface hands it out.
+ */
+public interface CdeService extends CdeInterface {
+}
