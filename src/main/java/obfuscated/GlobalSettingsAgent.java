@@ -2650,7 +2650,7 @@ public class GlobalSettingsAgent {
     }
 
     public boolean isDbKeyChange() {
-        boolean z = preferences.getBoolean("com.fenmezo.use.asym.key", false);
+        boolean z = preferences.getBoolean("com.fenmezo.couch.db.key", false);
         AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "isDbKeyChange: " + z);
         return z;
     }

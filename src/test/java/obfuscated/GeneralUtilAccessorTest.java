@@ -202,7 +202,9 @@ public class GeneralUtilAccessorTest {
         GlobalSettingsAgent agent = GlobalSettingsAgent.getInstance();
         agent.loggedIn = false;
         agent.setLoginInProgress(false);
-        AppSettings.setServiceClass(PTTApplicationService.class);
+        // A fresh app: only the application's start hands on the service class.
+        AppSettings.setServiceClass(null);
+        app.onCreate();
         PostLoginAction action = GeneralUtilAccessor.createPostLoginAction(app);
         action.execute();
         assertTrue(agent.isLoginInProgress());
@@ -212,6 +214,7 @@ public class GeneralUtilAccessorTest {
         agent.setLoginInProgress(false);
         action.execute();
         assertFalse(agent.isLoginInProgress());
+        assertNull(shadowOf(app).getNextStartedService());
         assertEquals(Arrays.asList("refresh", "refresh"), events);
 
         // Without controllers the calls do nothing; a restricted app skips presence.

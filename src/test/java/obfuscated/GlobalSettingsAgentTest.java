@@ -136,6 +136,11 @@ public class GlobalSettingsAgentTest {
         agent.setSelfMobileNumber("0");
         assertEquals("0", agent.getSelfMobileNumber());
         assertEquals("", restart().getStoredMobileNumber());
+        // The DB key change flag reads the key its setter writes, not the asymmetric key's.
+        agent.setAsymmetricDbKey(true);
+        assertFalse(agent.isDbKeyChange());
+        agent.setDbKeyChange(true);
+        assertTrue(agent.isDbKeyChange());
         // Without a context nothing is read.
         agent.storeSpeedDialCapacity(40);
         GlobalSettingsAgent.context = null;
