@@ -2085,7 +2085,7 @@ public class DeviceSpecificConfiguration {
     public static boolean isHardwareAccelerationDevice() {
         if (FeatureFlags.lcmsEnabled && LcmsDeviceSpecificConfiguration.getInstance().isParameterFromLcms("isHwAcclDev")) {
             DebugLog.log("[Parameter from LCMS server:]", "isHwAcclDev:" + LcmsDeviceSpecificConfiguration.getInstance().getIsHwAcclDev());
-            return false;
+            return LcmsDeviceSpecificConfiguration.getInstance().getIsHwAcclDev();
         }
         if (!getDeviceModel().contains("TC55") && !getDeviceModel().contains("PTM9100")) {
             getDeviceModel().contains("RG500");

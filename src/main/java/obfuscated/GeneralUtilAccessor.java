@@ -890,10 +890,12 @@ public class GeneralUtilAccessor {
         }
 
         //Data holder contains previous notification id and tag.
-        for (NotificationHolder notificationHolder : notificationHolders) {
-            // The manager matches both tag and id. A null tag matches only notifications posted
-            // without a tag.
-            notificationManager.cancel(notificationHolder.getTag(), notificationHolder.getNotificationId());
+        synchronized (notificationHolders) {
+            for (NotificationHolder notificationHolder : notificationHolders) {
+                // The manager matches both tag and id. A null tag matches only notifications posted
+                // without a tag.
+                notificationManager.cancel(notificationHolder.getTag(), notificationHolder.getNotificationId());
+            }
         }
     }
 

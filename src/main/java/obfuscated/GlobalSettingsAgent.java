@@ -2351,6 +2351,8 @@ public class GlobalSettingsAgent {
             ActivityController.getInstance().startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
+            externalViewerOpened = false;
+            PttServiceManager.getInstance().setAppState(AppState.APP_STATE_FOREGROUND);
         }
     }
 
@@ -2530,7 +2532,7 @@ public class GlobalSettingsAgent {
             array.put(0);
             object.put("argType", array);
             JSONArray argData = new JSONArray();
-            new JSONObject().put("length", 1);
+            argData.put(new JSONObject().put("length", 1));
             object.put("argData", argData);
             boolean z = ((CdeInterface) InterfaceRegistry.getInstance().getInterface(InterfaceType.ENUM_CDE_INTERFACE)).invokeApi(object, false)
                     .getJSONArray("argumenData").getJSONObject(0).getBoolean("value");
@@ -2976,14 +2978,18 @@ public class GlobalSettingsAgent {
     }
 
     /**
-     * True when either the headset profile (1) or A2DP (2) reports STATE_CONNECTED (2). A missing
-     * BLUETOOTH_CONNECT grant is only logged, and the queries still run.
+     * True when either the headset profile (1) or A2DP (2) reports STATE_CONNECTED (2). A device
+     * without Bluetooth, or a missing BLUETOOTH_CONNECT grant on API 31 and above, gives false.
      */
     public boolean isBtHasAudioCapable() {
         BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
-        if (PermissionHelper.checkSelfPermission(AppController.getAppContext(), "android.permission.BLUETOOTH_CONNECT") != 0) {
+        if (defaultAdapter == null) {
+            return false;
+        }
+        if (Build.VERSION.SDK_INT >= 31 && PermissionHelper.checkSelfPermission(AppController.getAppContext(), "android.permission.BLUETOOTH_CONNECT") != 0) {
             AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent",
                     "---------- isBTHasAudioCapable BT permission disabled---------");
+            return false;
         }
         boolean z = true;
         int headsetState = defaultAdapter.getProfileConnectionState(1);
@@ -3059,13 +3065,12 @@ public class GlobalSettingsAgent {
 
     /**
      * Profiles are appended with no separator, and isCsdProfileMigrationDone tests with contains.
-     * After "ab" and then "cd", the stored "abcd" also reports "bc" as done. csdProfileMigration
-     * starts empty and is never read back from storage, so each commit replaces the stored text
-     * with only what this instance has appended.
+     * After "ab" and then "cd", the stored "abcd" also reports "bc" as done. Each profile is
+     * appended to the stored text, so profiles marked before a restart stay done.
      */
     public synchronized void setCsdProfileMigrationDone(String profile) {
         AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setCSDProfileMigrationDone" + profile);
-        csdProfileMigration = csdProfileMigration + profile;
+        csdProfileMigration = PreferencesProvider.get(context, context.getPackageName() + "_preferences_new").getString("csdmigration", "") + profile;
         SharedPreferences.Editor editor = PreferencesProvider.get(context, context.getPackageName() + "_preferences_new").edit();
         editor.putString("csdmigration", csdProfileMigration);
         boolean commit = editor.commit();
@@ -3164,8 +3169,11 @@ public class GlobalSettingsAgent {
         InputStream stream = context.getContentResolver().openInputStream(uri);
         ExifInterface exif;
         if (stream != null) {
-            exif = new ExifInterface(stream);
-            stream.close();
+            try {
+                exif = new ExifInterface(stream);
+            } finally {
+                stream.close();
+            }
         } else {
             // When the resolver gives no stream, the EXIF data is read from the URI's path as a
             // file path.

@@ -83,9 +83,10 @@ public class DeviceSpecificConfigurationTest {
         assertTrue(info.getBoolean("isEarpieceSupported"));
 
         FeatureFlags.lcmsEnabled = true;
-        LcmsDeviceSpecificConfiguration.getInstance().jsonLcmDeviceDataMapper("{\"gsmCallSup\":false,\"privModeSupp\":true}");
+        LcmsDeviceSpecificConfiguration.getInstance().jsonLcmDeviceDataMapper("{\"gsmCallSup\":false,\"privModeSupp\":true,\"isHwAcclDev\":true}");
         info = DeviceSpecificConfiguration.getDeviceConfigInfo();
         assertFalse(info.getBoolean("gsmCallSuppport"));
+        assertTrue(DeviceSpecificConfiguration.isHardwareAccelerationDevice());
         // The privacy clamp for MSLB-MKZ runs after the server override.
         ShadowBuild.setModel("MSLB-MKZ");
         assertFalse(DeviceSpecificConfiguration.getDeviceConfigInfo().getBoolean("privacyModeSupport"));

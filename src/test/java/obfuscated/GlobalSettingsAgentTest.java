@@ -9,7 +9,10 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothProfile;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.ExifInterface;
@@ -114,6 +117,8 @@ public class GlobalSettingsAgentTest {
         assertTrue(fresh.isPttMigrationDone());
         assertTrue(fresh.isCsdMigrationDone());
         assertTrue(fresh.isCsdProfileMigrationDone("a"));
+        fresh.setCsdProfileMigrationDone("cd");
+        assertTrue(fresh.isCsdProfileMigrationDone("ab"));
         assertEquals(ClientType.ENUM_INVALID_CLIENT_TYPE, GlobalSettingsAgent.getClientType());
         assertEquals(SubscriptionType.ENUM_SUBCRIPTION_TYPE_CORPORATE, fresh.getSelfSubscriptionType());
         assertTrue(fresh.isMcpttSupported());
@@ -145,6 +150,14 @@ public class GlobalSettingsAgentTest {
         agent.storeSpeedDialCapacity(40);
         GlobalSettingsAgent.context = null;
         assertEquals(20, agent.getSpeedDialCapacity());
+    }
+
+    @Test
+    public void bluetoothAudioNeedsTheConnectPermission() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setProfileConnectionState(BluetoothProfile.HEADSET, BluetoothProfile.STATE_CONNECTED);
+        assertFalse(agent.isBtHasAudioCapable());
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        assertTrue(agent.isBtHasAudioCapable());
     }
 
     @Test

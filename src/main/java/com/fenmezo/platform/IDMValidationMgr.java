@@ -67,9 +67,8 @@ public class IDMValidationMgr {
 
             Logger.log(TAG, "MLocker Service Disconnected");
             // Clears the connected flag and the cached client and callback, so later calls see no
-            // client.
+            // client. The connection itself is kept for the next bind and the delayed unbind.
             ConnectionState.getInstance().setIdmConnected(false);
-            mServiceConnection = null;
             idmValidationIdentityClient = null;
             iidmValidationIdentityCallback = null;
         }

@@ -98,6 +98,10 @@ public class IDMValidationMgrTest {
         ServiceConnection connection = shadowOf(app).getBoundServiceConnections().get(0);
         connection.onServiceDisconnected(component);
         assertFalse(ConnectionState.getInstance().isIdmConnected());
+        // After the identity app's process died, the next connection binds and registers again.
+        IDMValidationMgr.getInstance().initConnection();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(identity.callback);
     }
 
     @Test

@@ -57,7 +57,7 @@ public class AppAutostartMgr extends BroadcastReceiver {
                     AppLogger.log("com.zalvidor.waveoncloudJapan.receivers.AppAutostartMgr", "---------SIM ServiceState is--------" + serviceState.getState());
 
                     if (AppSettings.getInstance().getNetworkConnectionType() == 1 ||
-                            AppSettings.getInstance().getNetworkConnectionType() == 1) {
+                            AppSettings.getInstance().getDefaultNetworkConnectionType() == 1) {
 
                         boolean isRoamingEnabled = serviceState.getRoaming();
 
@@ -259,7 +259,7 @@ public class AppAutostartMgr extends BroadcastReceiver {
             AppLogger.log("com.zalvidor.waveoncloudJapan.receivers.AppAutostartMgr", "---------SIM ServiceState is--------" + serviceState.getState());
 
             if (AppSettings.getInstance().getNetworkConnectionType() == 1 ||
-                    AppSettings.getInstance().getNetworkConnectionType() == 1) {
+                    AppSettings.getInstance().getDefaultNetworkConnectionType() == 1) {
 
                 boolean isRoamingEnabled = serviceState.getRoaming();
 
