@@ -1681,6 +1681,9 @@ public class DeviceSpecificConfiguration {
      */
     public static boolean isConnectBtBlueParrot() {
         BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
+        if (defaultAdapter == null) {
+            return false;
+        }
         if (Build.VERSION.SDK_INT >= 31 && PermissionHelper.checkSelfPermission(AppEnvironment.getContext(), "android.permission.BLUETOOTH_CONNECT") != 0) {
             DebugLog.log("[DeviceSpecificConfiguration]", "BT permission not granted in isConnectBtBlueParrot()");
             return false;
@@ -1991,6 +1994,9 @@ public class DeviceSpecificConfiguration {
      */
     public static boolean isConnectBtMotorolaRsm() {
         BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
+        if (defaultAdapter == null) {
+            return false;
+        }
         if (Build.VERSION.SDK_INT >= 31 && PermissionHelper.checkSelfPermission(AppEnvironment.getContext(), "android.permission.BLUETOOTH_CONNECT") != 0) {
             DebugLog.log("[DeviceSpecificConfiguration]", "BT permission not granted in isConnectBtMotorolaRSM()");
             return false;
