@@ -2,6 +2,8 @@ package obfuscated;
 
 import android.app.Notification;
 
+import androidx.core.app.NotificationCompat;
+
 import com.zalvidor.waveoncloudJapan.R;
 
 /**
@@ -41,10 +43,10 @@ public class AlertNotifier {
         }
     }
 
-    public Notification buildCompatNotification(p20.d builder, AlertType type) {
-        builder.x(type.icon);
-        builder.h(type.category);
-        return builder.c();
+    public Notification buildCompatNotification(NotificationCompat.Builder builder, AlertType type) {
+        builder.setSmallIcon(type.icon);
+        builder.setCategory(type.category);
+        return builder.build();
     }
 
     public Notification buildNotification(Notification.Builder builder, AlertType type) {

@@ -9,6 +9,8 @@ import android.text.BidiFormatter;
 import android.util.Pair;
 import android.view.SurfaceView;
 
+import androidx.core.app.NotificationCompat;
+
 import com.fenmezo.platform.MotoLexPTTDevices;
 import com.fenmezo.ui.receivers.WiredHeadsetplugReciever;
 
@@ -855,13 +857,13 @@ public class GeneralUtilAccessor {
                 AlertNotifier.AlertType.ENUM_PRESENCE_OFFLINE_VECTOR : AlertNotifier.AlertType.ENUM_PRESENCE_OFFLINE;
     }
 
-    public static Notification buildAlertNotification(Object notifierInstance,p20.d builder, AlertNotifier.AlertType type) {
+    public static Notification buildAlertNotification(Object notifierInstance,NotificationCompat.Builder builder, AlertNotifier.AlertType type) {
         // Throws ClassCastException unless notifierInstance is an AlertNotifier.
         AlertNotifier notifier = (AlertNotifier) notifierInstance;
         return notifier.buildCompatNotification(builder, type);
     }
 
-    public static Notification buildNotificationFromKey(Object notifierInstance,p20.d builder, String ConstantAppPrefKey) {
+    public static Notification buildNotificationFromKey(Object notifierInstance,NotificationCompat.Builder builder, String ConstantAppPrefKey) {
         AlertNotifier notifier = (AlertNotifier) notifierInstance;
         // The key must be the exact name of an AlertType constant; see parseAlertType.
         return notifier.buildCompatNotification(builder, parseAlertType(ConstantAppPrefKey));

@@ -16,6 +16,8 @@ import android.media.AudioManager;
 import android.os.Looper;
 import android.view.SurfaceView;
 
+import androidx.core.app.NotificationCompat;
+
 import com.fenmezo.ui.receivers.WiredHeadsetplugReciever;
 import com.zalvidor.waveoncloudJapan.PTTApplicationService;
 
@@ -80,10 +82,10 @@ public class GeneralUtilAccessorTest {
         }
 
         AlertNotifier notifier = new AlertNotifier();
-        Notification n = GeneralUtilAccessor.buildNotificationFromKey(notifier, new p20.d(app, "c"), "ENUM_ALERT_TYPE_EMERGENCY");
+        Notification n = GeneralUtilAccessor.buildNotificationFromKey(notifier, new NotificationCompat.Builder(app, "c"), "ENUM_ALERT_TYPE_EMERGENCY");
         assertEquals(Notification.CATEGORY_ALARM, n.category);
         assertEquals(android.R.drawable.ic_dialog_alert, n.getSmallIcon().getResId());
-        n = GeneralUtilAccessor.buildAlertNotification(notifier, new p20.d(app, "c"), GeneralUtilAccessor.getOfflinePresence());
+        n = GeneralUtilAccessor.buildAlertNotification(notifier, new NotificationCompat.Builder(app, "c"), GeneralUtilAccessor.getOfflinePresence());
         assertEquals(android.R.drawable.presence_offline, n.getSmallIcon().getResId());
         n = GeneralUtilAccessor.applyNotificationStyle(notifier, new Notification.Builder(app, "c"), "ENUM_PTX_MSG");
         assertEquals(Notification.CATEGORY_MESSAGE, n.category);

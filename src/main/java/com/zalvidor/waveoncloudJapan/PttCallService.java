@@ -14,6 +14,8 @@ import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.util.Pair;
 
+import androidx.core.app.NotificationCompat;
+
 import obfuscated.AppConstants;
 import obfuscated.AppController;
 import obfuscated.AppContextHolder;
@@ -21,7 +23,6 @@ import obfuscated.AppSettings;
 import obfuscated.AppLogger;
 import obfuscated.GeneralUtilAccessor;
 import obfuscated.NetworkManager;
-import obfuscated.p20;
 
 /**
  * Foreground service for the incoming PTT call notification. Each start turns the intent into a
@@ -110,15 +111,15 @@ public class PttCallService extends Service {
                 AppLogger.log(TAG, "Created Channel: " + mChannel);
             }
 
-            p20.d notificationBuilder = new p20.d(AppContextHolder.getInstance().getContext(), "pttincoming_calls" + chanIndex);
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(AppContextHolder.getInstance().getContext(), "pttincoming_calls" + chanIndex);
 
-            notificationBuilder.l(AppSettings.getInstance().getAppName(AppContextHolder.getInstance().getContext()));
-            notificationBuilder.k(notificationText);
-            notificationBuilder.x(R.drawable.presence_sb_pending);
-            notificationBuilder.w(Notification.PRIORITY_MAX);
-            notificationBuilder.h("call");
-            notificationBuilder.p(pendingIntentHome, true);
-            Notification notification = notificationBuilder.c();
+            notificationBuilder.setContentTitle(AppSettings.getInstance().getAppName(AppContextHolder.getInstance().getContext()));
+            notificationBuilder.setContentText(notificationText);
+            notificationBuilder.setSmallIcon(R.drawable.presence_sb_pending);
+            notificationBuilder.setPriority(Notification.PRIORITY_MAX);
+            notificationBuilder.setCategory("call");
+            notificationBuilder.setFullScreenIntent(pendingIntentHome, true);
+            Notification notification = notificationBuilder.build();
             // The ID is fixed, so each call replaces the previous call notification instead of
             // adding a new one.
             startForeground(NOTIFICATION_ID, notification);
