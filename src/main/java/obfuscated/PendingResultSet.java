@@ -24,7 +24,7 @@ public final class PendingResultSet {
       result.p(this.resultCallback);
    }
 
-   // Detaches the callback from every tracked result and drops those for which o() holds.
+   // Detaches the callback from every tracked result and drops those that are ready.
    public final void cancelAll() {
       // Iterates over a snapshot array, so removing from the set inside the loop never disturbs an
       // iterator over the live set.
@@ -34,7 +34,7 @@ public final class PendingResultSet {
       for(int count = results.length; index < count; ++index) {
          BasePendingResult result = results[index];
          result.p(null);
-         if (result.o()) {
+         if (result.isReady()) {
             this.pendingResults.remove(result);
          }
       }

@@ -1,8 +1,8 @@
 package com.google.android.gms.common.api.internal;
 
 /**
- * Stands in for Google Play services' BasePendingResult: a result that completes once; o() tells
- * whether it is ready, p() sets the listener told on completion.
+ * Stands in for Google Play services' BasePendingResult: a result that completes once; isReady()
+ * tells whether it is ready, p() sets the listener told on completion.
  */
 public class BasePendingResult {
     /** Told when a result completes. */
@@ -22,7 +22,7 @@ public class BasePendingResult {
         }
     }
 
-    public final synchronized boolean o() {
+    public final synchronized boolean isReady() {
         return ready;
     }
 
