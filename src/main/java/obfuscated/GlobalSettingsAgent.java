@@ -567,17 +567,17 @@ public class GlobalSettingsAgent {
         return 0;
     }
 
-    public static void setCallInProgressFlag(boolean z) {
-        callInProgressFlag = z;
+    public static void setCallInProgressFlag(boolean flag) {
+        callInProgressFlag = flag;
     }
 
     public static void setLastMigratedPttTimeText(String text) {
         GlobalSettingsAgent.lastMigratedPttTimeText = text;
     }
 
-    public static void setLocaleChanged(boolean z) {
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setSetLocalChaned " + z);
-        localeChanged = z;
+    public static void setLocaleChanged(boolean flag) {
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setSetLocalChaned " + flag);
+        localeChanged = flag;
     }
 
     public static void setStatusCode(int code) {
@@ -655,8 +655,8 @@ public class GlobalSettingsAgent {
         GlobalSettingsAgent.callCameAfterSwipeKill = cameAfterSwipeKill;
     }
 
-    public static void setStateChangeFlag(boolean z) {
-        stateChangeFlag = z;
+    public static void setStateChangeFlag(boolean flag) {
+        stateChangeFlag = flag;
     }
 
     public static boolean isCallInProgress() {
@@ -694,9 +694,9 @@ public class GlobalSettingsAgent {
         return callActivityClass;
     }
 
-    public static void setCallInProgress(boolean z) {
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "-----------setCallInProgress-------" + z);
-        callInProgress = z;
+    public static void setCallInProgress(boolean flag) {
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "-----------setCallInProgress-------" + flag);
+        callInProgress = flag;
     }
 
     public static boolean isCallTriggerToCde() {
@@ -818,12 +818,12 @@ public class GlobalSettingsAgent {
     }
 
     public synchronized boolean isCblPurgeDone() {
-        boolean z = false;
+        boolean result = false;
         try {
-            z = PreferencesProvider.get(context, context.getPackageName() + "_preferences_new").getBoolean("purgedone", false);
+            result = PreferencesProvider.get(context, context.getPackageName() + "_preferences_new").getBoolean("purgedone", false);
         } catch (Exception e) {}
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "isCblPurgeDone: " + z);
-        return z;
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "isCblPurgeDone: " + result);
+        return result;
     }
 
     /**
@@ -896,22 +896,22 @@ public class GlobalSettingsAgent {
      * preferences.
      */
     public boolean isManualLogout() {
-        boolean z = context.getSharedPreferences("MANUAL_LOGOUT", 0).getBoolean("MANUAL_LOGOUT", false);
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "isManualLogout :" + z);
-        return z;
+        boolean result = context.getSharedPreferences("MANUAL_LOGOUT", 0).getBoolean("MANUAL_LOGOUT", false);
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "isManualLogout :" + result);
+        return result;
     }
 
     public boolean isNativeFlag() {
         return nativeFlag;
     }
 
-    public void setResetLocConfigFlag(boolean z) {
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "isResetLocConfigFlag status: " + z);
-        resetLocConfigFlag = z;
+    public void setResetLocConfigFlag(boolean flag) {
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "isResetLocConfigFlag status: " + flag);
+        resetLocConfigFlag = flag;
     }
 
-    public void setKapUsbConnected(boolean z) {
-        kapUsbConnected = z;
+    public void setKapUsbConnected(boolean flag) {
+        kapUsbConnected = flag;
     }
 
     public void setDeviceModels(ArrayList<String> models) {
@@ -924,8 +924,8 @@ public class GlobalSettingsAgent {
         AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setWifiMaxAttachmentFileSize 1: " + GlobalSettingsAgent.wifiMaxAttachmentFileSize);
     }
 
-    public void setCallCarrierString(String s) {
-        callCarrierString = s;
+    public void setCallCarrierString(String value) {
+        callCarrierString = value;
     }
 
     public int getChannelAnnouncementMode() {
@@ -976,8 +976,8 @@ public class GlobalSettingsAgent {
     /**
      * Stored as decimal text, so 3 becomes "3".
      */
-    public void setCblFetchFlag(int i) {
-        cblFetchFlag = "" + i;
+    public void setCblFetchFlag(int value) {
+        cblFetchFlag = "" + value;
     }
 
     public int getDefaultPttTraffic() {
@@ -985,8 +985,8 @@ public class GlobalSettingsAgent {
         return defaultPttTraffic;
     }
 
-    public void setCallDebounce(int i) {
-        callDebounce = i;
+    public void setCallDebounce(int value) {
+        callDebounce = value;
     }
 
     public boolean isPtxLocationEnabled() {
@@ -994,12 +994,12 @@ public class GlobalSettingsAgent {
         return ptxLocationEnabled;
     }
 
-    public void setUserSwitchHappening(boolean z) {
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setUserSwitchHappening" + z);
+    public void setUserSwitchHappening(boolean flag) {
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setUserSwitchHappening" + flag);
         try {
-            AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setUserSwitchHappening :" + z);
+            AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setUserSwitchHappening :" + flag);
             SharedPreferences.Editor editor = PreferencesProvider.get(context, context.getPackageName() + "_preferences_new").edit();
-            editor.putBoolean("isUserSwitchHappening", z);
+            editor.putBoolean("isUserSwitchHappening", flag);
             editor.apply();
         } catch (Exception e) {
             e.printStackTrace();
@@ -1025,15 +1025,15 @@ public class GlobalSettingsAgent {
         return mcVideoRingerValue;
     }
 
-    public void setIpPrefAddress(String s) {
-        ipPrefAddress = s;
+    public void setIpPrefAddress(String value) {
+        ipPrefAddress = value;
     }
 
     /**
      * Only 1 enables support. Every other value, negative ones included, stores 0.
      */
-    public synchronized void setMetricoSupport(int i) {
-        if (i == 1) {
+    public synchronized void setMetricoSupport(int value) {
+        if (value == 1) {
             metricoSupport = 1;
             AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "--------Metrico support enabled");
         } else {
@@ -1042,9 +1042,9 @@ public class GlobalSettingsAgent {
         }
     }
 
-    public void setHotMic(boolean z) {
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setHotMic:=== " + z);
-        hotMic = z;
+    public void setHotMic(boolean flag) {
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setHotMic:=== " + flag);
+        hotMic = flag;
     }
 
     public int getGenericRoamingFollowTraffic() {
@@ -1078,28 +1078,28 @@ public class GlobalSettingsAgent {
         setEnumClientType(clientType);
     }
 
-    public void setStateFlag8(boolean z) {
-        stateFlag8 = z;
+    public void setStateFlag8(boolean flag) {
+        stateFlag8 = flag;
     }
 
     /**
      * commit is synchronous, so the logged result shows whether the write reached storage.
      */
-    public synchronized void setDrxfsOnFwUpgrade(boolean z) {
+    public synchronized void setDrxfsOnFwUpgrade(boolean flag) {
         try {
             SharedPreferences.Editor editor = preferences.edit();
-            editor.putBoolean("drxfs_on_fwupgrade", z);
+            editor.putBoolean("drxfs_on_fwupgrade", flag);
             AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent",
-                    "---- setDRXFSOnFWUpgrade value=" + z + " Success=" + editor.commit());
+                    "---- setDRXFSOnFWUpgrade value=" + flag + " Success=" + editor.commit());
         } catch (Exception e) {
             AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "-------- setDRXFSOnFWUpgrade failed ------");
             e.printStackTrace();
         }
     }
 
-    public void setPtxDbMigrationFailed(boolean z) {
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setPtxDBMigrationFailed:=== " + z);
-        ptxDbMigrationFailed = z;
+    public void setPtxDbMigrationFailed(boolean flag) {
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setPtxDBMigrationFailed:=== " + flag);
+        ptxDbMigrationFailed = flag;
     }
 
     public void setLocationFlag(boolean flag) {
@@ -1121,10 +1121,10 @@ public class GlobalSettingsAgent {
         }
     }
 
-    public void setAsymmetricKeyStatus(boolean z) {
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setAsymmetricKeyStatus(): " + z);
+    public void setAsymmetricKeyStatus(boolean flag) {
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setAsymmetricKeyStatus(): " + flag);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putBoolean("com.fenmezo.use.asym.key.status", z);
+        editor.putBoolean("com.fenmezo.use.asym.key.status", flag);
         editor.apply();
     }
 
@@ -1132,9 +1132,9 @@ public class GlobalSettingsAgent {
         return cachedTime;
     }
 
-    public void setOpenDatabase(boolean z) {
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setOpendatabase : " + z);
-        openDatabase = z;
+    public void setOpenDatabase(boolean flag) {
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setOpendatabase : " + flag);
+        openDatabase = flag;
     }
 
     public boolean isGlobalStateEnabled() {
@@ -1176,9 +1176,9 @@ public class GlobalSettingsAgent {
         return subscriptionType;
     }
 
-    public void setKpiLogWriteToAdb(boolean z) {
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "-----------setKpiLogWriteToAdb------- " + z);
-        kpiLogWriteToAdb = z;
+    public void setKpiLogWriteToAdb(boolean flag) {
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "-----------setKpiLogWriteToAdb------- " + flag);
+        kpiLogWriteToAdb = flag;
     }
 
     public synchronized void setSelfSubscriptionType(SubscriptionType type) {
@@ -1198,9 +1198,9 @@ public class GlobalSettingsAgent {
         return kpiLogWriteToAdb;
     }
 
-    public void setMigrationPending(boolean z) {
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setMigrationPending : " + z);
-        migrationPending = z;
+    public void setMigrationPending(boolean flag) {
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setMigrationPending : " + flag);
+        migrationPending = flag;
     }
 
     public boolean getPreviousNetworkProviderStatus() {
@@ -1536,8 +1536,8 @@ public class GlobalSettingsAgent {
         return trafficFlag;
     }
 
-    public void setDefaultPtxString(String s) {
-        defaultPtxString = s;
+    public void setDefaultPtxString(String value) {
+        defaultPtxString = value;
     }
 
     public int getDefaultPtxTraffic() {
@@ -1545,9 +1545,9 @@ public class GlobalSettingsAgent {
         return defaultPtxTraffic;
     }
 
-    public void setIdmFreshLogin(boolean z) {
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setIsIDMfreshLogin: " + z);
-        idmFreshLogin = z;
+    public void setIdmFreshLogin(boolean flag) {
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setIsIDMfreshLogin: " + flag);
+        idmFreshLogin = flag;
     }
 
     public boolean isTokenGenerated() {
@@ -1572,26 +1572,26 @@ public class GlobalSettingsAgent {
         return windowFlagsAdded;
     }
 
-    public void setBtSocketTimerNotReqd(boolean z) {
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setBtSocketTimerNotReqd:=== " + z);
-        btSocketTimerNotReqd = z;
+    public void setBtSocketTimerNotReqd(boolean flag) {
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setBtSocketTimerNotReqd:=== " + flag);
+        btSocketTimerNotReqd = flag;
     }
 
     /**
      * Failures are dropped without a log. getFailedDocCount returns 0 when nothing can be read.
      */
-    public void setFailedDocCount(int i) {
+    public void setFailedDocCount(int value) {
         try {
             SharedPreferences.Editor editor = preferences.edit();
-            editor.putInt("failedDocCount", i);
+            editor.putInt("failedDocCount", value);
             editor.apply();
         } catch (Exception e) {}
     }
 
-    public void setCblDocCount(int i) {
+    public void setCblDocCount(int value) {
         try {
             SharedPreferences.Editor editor = preferences.edit();
-            editor.putInt("cbldoccount", i);
+            editor.putInt("cbldoccount", value);
             editor.apply();
         } catch (Exception e) {}
     }
@@ -1619,9 +1619,9 @@ public class GlobalSettingsAgent {
         }
     }
 
-    public void setLocPublishInProcess(boolean z) {
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "locPublishInProcess : " + z);
-        locPublishInProcess = z;
+    public void setLocPublishInProcess(boolean flag) {
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "locPublishInProcess : " + flag);
+        locPublishInProcess = flag;
     }
 
     public Long getLastMigratedPttTime() {
@@ -1650,81 +1650,81 @@ public class GlobalSettingsAgent {
     }
 
     public int getCblDocCount() {
-        int i = 0;
+        int result = 0;
         try {
-            i = preferences.getInt("cbldoccount", 0);
+            result = preferences.getInt("cbldoccount", 0);
         } catch (Exception e) {}
-        return i;
+        return result;
     }
 
-    public void setCallIdentifier(String s) {
-        callIdentifier = s;
+    public void setCallIdentifier(String value) {
+        callIdentifier = value;
     }
 
-    public void setStoreMcc(String s) {
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "MCC From Platform = " + s);
-        storeMcc = s;
+    public void setStoreMcc(String value) {
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "MCC From Platform = " + value);
+        storeMcc = value;
     }
 
     public void setStateFlag15(boolean flag) {
         this.stateFlag15 = flag;
     }
 
-    public void setSettingsDataGivenToUi(boolean z) {
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setSettingsDataGivenToUI :" + z);
-        settingsDataGivenToUi = z;
+    public void setSettingsDataGivenToUi(boolean flag) {
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setSettingsDataGivenToUI :" + flag);
+        settingsDataGivenToUi = flag;
     }
 
     public boolean isLoneWorkerFlag() {
         return loneWorkerFlag;
     }
 
-    public void setLoneWorkerFeatureBitEnabled(boolean z) {
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setLoneWorkerFeatureBitEnabled :" + z);
-        loneWorkerFeatureBitEnabled = z;
+    public void setLoneWorkerFeatureBitEnabled(boolean flag) {
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setLoneWorkerFeatureBitEnabled :" + flag);
+        loneWorkerFeatureBitEnabled = flag;
     }
 
     public void setDefaultDedicatedApn(int apn) {
         this.defaultDedicatedApn = apn;
     }
 
-    public void setStateFlag7(boolean z) {
-        stateFlag7 = z;
+    public void setStateFlag7(boolean flag) {
+        stateFlag7 = flag;
     }
 
     /**
      * Uses a synchronous commit. A failure is only logged.
      */
-    public synchronized void setCblMigrationDone(boolean z) {
+    public synchronized void setCblMigrationDone(boolean flag) {
         try {
             SharedPreferences.Editor editor = preferences.edit();
-            editor.putBoolean("cblmigration", z);
+            editor.putBoolean("cblmigration", flag);
             editor.commit();
-            AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setCblMigrationDone: " + z);
+            AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setCblMigrationDone: " + flag);
         } catch (Exception e) {
             AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setCblMigrationDone Exception");
         }
     }
 
-    public void setDbKeyChange(boolean z) {
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setDbkeyChange: " + z);
+    public void setDbKeyChange(boolean flag) {
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setDbkeyChange: " + flag);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putBoolean("com.fenmezo.couch.db.key", z);
+        editor.putBoolean("com.fenmezo.couch.db.key", flag);
         editor.apply();
     }
 
     public boolean isActivated() {
         Context appContext = context;
-        boolean z;
+        boolean result;
         if (appContext != null) {
-            z = PreferencesProvider.get(appContext, context.getPackageName() + "_preferences_new")
+            result = PreferencesProvider.get(appContext, context.getPackageName() + "_preferences_new")
                     .getBoolean("com.fenmezo.ptt.KEY_IS_SUBSCRIPTION_ENABLED", false);
         } else {
             AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "Context cannot be null something is wrong");
-            z = false;
+            result = false;
         }
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "isActivated :" + z);
-        return z;
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "isActivated :" + result);
+        return result;
     }
 
     public boolean isGainFlag() {
@@ -1787,9 +1787,9 @@ public class GlobalSettingsAgent {
     }
 
     public boolean isPrivateUserLogin() {
-        boolean z = preferences.getBoolean("isPrivateUserLogin", false);
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "isPrivateUserLogin :" + z);
-        return z;
+        boolean result = preferences.getBoolean("isPrivateUserLogin", false);
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "isPrivateUserLogin :" + result);
+        return result;
     }
 
     public boolean isPtxTextEnabled() {
@@ -1808,14 +1808,14 @@ public class GlobalSettingsAgent {
      * APN. If the bit is stored but now off, traffic is rebuilt from the APN framework XML. Any
      * other combination changes nothing.
      */
-    public void validateApnSwitchForMcpttUser(boolean z) {
+    public void validateApnSwitchForMcpttUser(boolean enabled) {
         AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent",
                 "validateAPNSwitchForMCPTTUser called useINetForMCPTTUser Macro :" + BuildFlags.useINetForMcpttUser);
         if (BuildFlags.useINetForMcpttUser) {
-            AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "------ FEATURE_MCPTT_USER Feature bit enabled ? " + z);
+            AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "------ FEATURE_MCPTT_USER Feature bit enabled ? " + enabled);
             // Must come before the comparisons below, which read the new value through
             // isMcpttUserBitEnabled.
-            getInstance().setMcpttUserBitEnabled(z);
+            getInstance().setMcpttUserBitEnabled(enabled);
             AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent",
                     "validateAPNSwitchForMCPTTUser() before reset isAPNFrameworkToBeUsedForDevice : " + apnFrameworkToBeUsedForDevice
                     + " isPTTTrafficDedicated : " + pttTrafficDedicated + " getDeviceDedicatedAPN : " + getDeviceDedicatedApn()
@@ -1907,22 +1907,22 @@ public class GlobalSettingsAgent {
         }
     }
 
-    public void setNetworkRequestRequired(boolean z) {
+    public void setNetworkRequestRequired(boolean flag) {
         try {
-            AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setNetworkRequestRequired :" + z);
+            AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setNetworkRequestRequired :" + flag);
             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
-            editor.putBoolean("isNetworkRequestRequired", z);
+            editor.putBoolean("isNetworkRequestRequired", flag);
             editor.apply();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public void setPttMigrationDone(boolean z) {
+    public void setPttMigrationDone(boolean flag) {
         try {
-            AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setPTTMigrationDone :" + z);
+            AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setPTTMigrationDone :" + flag);
             SharedPreferences.Editor editor = PreferencesProvider.get(context, context.getPackageName() + "_preferences_new").edit();
-            editor.putBoolean("migratePtt", z);
+            editor.putBoolean("migratePtt", flag);
             editor.apply();
         } catch (Exception e) {
             e.printStackTrace();
@@ -1972,22 +1972,22 @@ public class GlobalSettingsAgent {
      */
     public boolean isMapTrafficDedicatedCheck() {
         boolean apnFramework = GlobalSettingsAgent.apnFrameworkToBeUsedForDevice;
-        boolean z = true;
+        boolean result = true;
         if (apnFramework && (getDeviceDedicatedApn() == 0 || getDeviceDedicatedApn() == 1)) {
             if (getDeviceMapTraffic() != 1) {
                 getDeviceMapTraffic();
-                z = false;
+                result = false;
             }
         } else if (getDefaultDedicatedApn() == 0 || getDefaultDedicatedApn() == 1) {
             if (getDefaultMapTraffic() != 1) {
                 getDefaultMapTraffic();
-                z = false;
+                result = false;
             }
         } else {
-            z = false;
+            result = false;
         }
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "mIsAPNFrameworkToBeUsedForMap result : " + z);
-        return z;
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "mIsAPNFrameworkToBeUsedForMap result : " + result);
+        return result;
     }
 
     public boolean isAvatarDesignChanged() {
@@ -1999,11 +1999,11 @@ public class GlobalSettingsAgent {
         return btSocketTimerNotReqd;
     }
 
-    public void setUserOptIn(int i) {
+    public void setUserOptIn(int value) {
         try {
-            AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "---Entering setUserOptIn---" + i);
+            AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "---Entering setUserOptIn---" + value);
             SharedPreferences.Editor editor = preferences.edit();
-            editor.putInt("user.optIn", i);
+            editor.putInt("user.optIn", value);
             editor.apply();
         } catch (Exception e) {
             AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "---Exception in setUserOptIn---" + e.getMessage());
@@ -2011,15 +2011,15 @@ public class GlobalSettingsAgent {
     }
 
     public boolean isTutorialShown() {
-        boolean z;
+        boolean result;
         try {
-            z = preferences.getBoolean("tutorial.launched", false);
+            result = preferences.getBoolean("tutorial.launched", false);
         } catch (Exception e) {
             AppLogger.logException("com.fenmezo.ui.util.GlobalSettingsAgent", e);
-            z = false;
+            result = false;
         }
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "---------- isTutorialShown = " + z);
-        return z;
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "---------- isTutorialShown = " + result);
+        return result;
     }
 
     public boolean isLoginFlag() {
@@ -2037,9 +2037,9 @@ public class GlobalSettingsAgent {
      */
     public boolean isMcpttSupported() {
         AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "isMCPTTSupported 1: " + mcpttSupported);
-        boolean z = preferences.getBoolean("mcpttuserbitkey", false);
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "isMCPTTSupported 2:" + z);
-        return z;
+        boolean result = preferences.getBoolean("mcpttuserbitkey", false);
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "isMCPTTSupported 2:" + result);
+        return result;
     }
 
     public boolean isMigrationPending() {
@@ -2115,8 +2115,8 @@ public class GlobalSettingsAgent {
 
     public void noopHook() {}
 
-    public void setCallManagerWrap(boolean z) {
-        FeatureSettings.getInstance().setCallManagerWrap(z);
+    public void setCallManagerWrap(boolean flag) {
+        FeatureSettings.getInstance().setCallManagerWrap(flag);
     }
 
     public void setGcmSenderId(String senderId) {
@@ -2157,31 +2157,31 @@ public class GlobalSettingsAgent {
      * read, throws IllegalArgumentException to the caller.
      */
     public IdmLoginType getLoginIdmType() {
-        String s = "";
+        String result = "";
         try {
-            s = preferences.getString("com.fenmezo.sso.idmType", IdmLoginType.ENUM_LOGIN_TYPE_DEFAULT.toString());
-            AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "getLoginIDMTypePref() value: " + s);
+            result = preferences.getString("com.fenmezo.sso.idmType", IdmLoginType.ENUM_LOGIN_TYPE_DEFAULT.toString());
+            AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "getLoginIDMTypePref() value: " + result);
         } catch (Exception e) {
             AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "Exception" + e.getMessage());
         }
-        return IdmLoginType.valueOf(s);
+        return IdmLoginType.valueOf(result);
     }
 
-    public void setCsdMigrationDone(boolean z) {
+    public void setCsdMigrationDone(boolean flag) {
         try {
-            AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setCSDMigrationDone :" + z);
+            AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setCSDMigrationDone :" + flag);
             SharedPreferences.Editor editor = PreferencesProvider.get(context, context.getPackageName() + "_preferences_new").edit();
-            editor.putBoolean("migrateCsd", z);
+            editor.putBoolean("migrateCsd", flag);
             editor.apply();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public void setCblFetchCount(int i) {
+    public void setCblFetchCount(int value) {
         try {
             SharedPreferences.Editor editor = preferences.edit();
-            editor.putInt("cblfetchcount", i);
+            editor.putInt("cblfetchcount", value);
             editor.apply();
         } catch (Exception e) {}
     }
@@ -2200,8 +2200,8 @@ public class GlobalSettingsAgent {
         this.windowFlagsAdded = added;
     }
 
-    public void setMcpttUserBitEnabled(boolean z) {
-        mcpttUserBitEnabled = z;
+    public void setMcpttUserBitEnabled(boolean flag) {
+        mcpttUserBitEnabled = flag;
     }
 
     public String getMigratedMdn() {
@@ -2210,16 +2210,16 @@ public class GlobalSettingsAgent {
         return string;
     }
 
-    public void setMigratedMdn(String s) {
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setMigratedMdn: " + s);
+    public void setMigratedMdn(String value) {
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setMigratedMdn: " + value);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString("migratedMdn", s);
+        editor.putString("migratedMdn", value);
         editor.apply();
     }
 
-    public void setStoreMnc(String s) {
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "MNC From Platform = " + s);
-        storeMnc = s;
+    public void setStoreMnc(String value) {
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "MNC From Platform = " + value);
+        storeMnc = value;
     }
 
     /**
@@ -2269,16 +2269,16 @@ public class GlobalSettingsAgent {
         return cachedDoubleValue;
     }
 
-    public void setStateFlag6(boolean z) {
-        stateFlag6 = z;
+    public void setStateFlag6(boolean flag) {
+        stateFlag6 = flag;
     }
 
-    public synchronized void setCblPurgeDone(boolean z) {
+    public synchronized void setCblPurgeDone(boolean flag) {
         try {
             SharedPreferences.Editor editor = PreferencesProvider.get(context, context.getPackageName() + "_preferences_new").edit();
-            editor.putBoolean("purgedone", z);
+            editor.putBoolean("purgedone", flag);
             editor.commit();
-            AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setCblPurgeDone: " + z);
+            AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setCblPurgeDone: " + flag);
         } catch (Exception e) {
             AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setCblPurgeDone Exception");
         }
@@ -2289,11 +2289,11 @@ public class GlobalSettingsAgent {
         this.deviceSupportedGeoFence = supported;
     }
 
-    public void setUserOptInDialogRequired(int i) {
+    public void setUserOptInDialogRequired(int value) {
         try {
-            AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "---Entering setUserOptInDialogRequired---" + i);
+            AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "---Entering setUserOptInDialogRequired---" + value);
             SharedPreferences.Editor editor = preferences.edit();
-            editor.putInt("user.optIn.dialogNeeded", i);
+            editor.putInt("user.optIn.dialogNeeded", value);
             editor.commit();
         } catch (Exception e) {
             AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent",
@@ -2301,10 +2301,10 @@ public class GlobalSettingsAgent {
         }
     }
 
-    public void setLaunchCallActivityAllowed(boolean z) {
+    public void setLaunchCallActivityAllowed(boolean flag) {
         AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent",
-                "--------------setIsLaunchCallActivityAllowed Setting to---------" + z);
-        launchCallActivityAllowed = z;
+                "--------------setIsLaunchCallActivityAllowed Setting to---------" + flag);
+        launchCallActivityAllowed = flag;
     }
 
     public boolean isUpgradeVersion() {
@@ -2327,9 +2327,9 @@ public class GlobalSettingsAgent {
         GlobalSettingsAgent.cdeTransportConnected = connected;
     }
 
-    public void setLoggedIn(boolean z) {
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setLoggedIn status : " + z);
-        loggedIn = z;
+    public void setLoggedIn(boolean flag) {
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setLoggedIn status : " + flag);
+        loggedIn = flag;
     }
 
     public void openVideo(JSONArray array) {
@@ -2365,17 +2365,17 @@ public class GlobalSettingsAgent {
      * Setting true is refused unless the carrier is ENUM_OFF_CARRIER. Setting false is always
      * written when a context exists.
      */
-    public final void setOcActivationState(boolean z) {
-        if (z && getCarrier() != Carrier.ENUM_OFF_CARRIER) {
+    public final void setOcActivationState(boolean flag) {
+        if (flag && getCarrier() != Carrier.ENUM_OFF_CARRIER) {
             AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent",
-                    "---- setOCActivationState return : state " + z + " carrier " + getCarrier());
+                    "---- setOCActivationState return : state " + flag + " carrier " + getCarrier());
             return;
         }
         if (context != null) {
             try {
                 AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent",
-                        "---- setOCActivationState : -------- set Value is---------- " + z + "Success ?"
-                        + preferences.edit().putBoolean("OCACTIVATED", z).commit());
+                        "---- setOCActivationState : -------- set Value is---------- " + flag + "Success ?"
+                        + preferences.edit().putBoolean("OCACTIVATED", flag).commit());
             } catch (Exception e) {
                 AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent",
                         "---- setOCActivationState Exception --------" + e.getMessage());
@@ -2385,10 +2385,10 @@ public class GlobalSettingsAgent {
         }
     }
 
-    public void setPtxAMigrationDone(boolean z) {
+    public void setPtxAMigrationDone(boolean flag) {
         try {
             SharedPreferences.Editor editor = PreferencesProvider.get(context, context.getPackageName() + "_preferences_new").edit();
-            editor.putBoolean("migratePtxA", z);
+            editor.putBoolean("migratePtxA", flag);
             editor.apply();
         } catch (Exception e) {
             e.printStackTrace();
@@ -2400,9 +2400,9 @@ public class GlobalSettingsAgent {
         this.ptxLocationEnabled = enabled;
     }
 
-    public void setShowLocationPermissionDialog(boolean z) {
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setting show location permission dialog : " + z);
-        showLocationPermissionDialog = z;
+    public void setShowLocationPermissionDialog(boolean flag) {
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setting show location permission dialog : " + flag);
+        showLocationPermissionDialog = flag;
     }
 
     public boolean isUserSwitchingToExplicit() {
@@ -2434,22 +2434,22 @@ public class GlobalSettingsAgent {
      */
     public boolean isPttTrafficDedicatedCheck() {
         boolean apnFramework = GlobalSettingsAgent.apnFrameworkToBeUsedForDevice;
-        boolean z = true;
+        boolean result = true;
         if (apnFramework && (getDeviceDedicatedApn() == 0 || getDeviceDedicatedApn() == 1)) {
             if (getDevicePttTraffic() != 1) {
                 getDevicePttTraffic();
-                z = false;
+                result = false;
             }
         } else if (getDefaultDedicatedApn() == 0 || getDefaultDedicatedApn() == 1) {
             if (getDefaultPttTraffic() != 1) {
                 getDefaultPttTraffic();
-                z = false;
+                result = false;
             }
         } else {
-            z = false;
+            result = false;
         }
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "mIsAPNFrameworkToBeUsedForPTT result : " + z);
-        return z;
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "mIsAPNFrameworkToBeUsedForPTT result : " + result);
+        return result;
     }
 
     public synchronized boolean isBtToneRoutingEnabled() {
@@ -2475,8 +2475,8 @@ public class GlobalSettingsAgent {
         return ufmiStatus;
     }
 
-    public void setApnSwitchSuccessful(boolean z) {
-        apnSwitchSuccessful = z;
+    public void setApnSwitchSuccessful(boolean flag) {
+        apnSwitchSuccessful = flag;
     }
 
     public void setDefaultMapTraffic(int traffic) {
@@ -2495,9 +2495,9 @@ public class GlobalSettingsAgent {
      * Reads the default preferences file and answers true when nothing is stored.
      */
     public boolean isNetworkRequestRequired() {
-        boolean z = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("isNetworkRequestRequired", true);
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "isNetworkRequestRequired :" + z);
-        return z;
+        boolean result = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("isNetworkRequestRequired", true);
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "isNetworkRequestRequired :" + result);
+        return result;
     }
 
     public void setSgwHbtTimer(int timer) {
@@ -2514,8 +2514,8 @@ public class GlobalSettingsAgent {
         return resetLocConfigFlag;
     }
 
-    public void setStateFlag17(boolean z) {
-        stateFlag17 = z;
+    public void setStateFlag17(boolean flag) {
+        stateFlag17 = flag;
     }
 
     /**
@@ -2534,19 +2534,19 @@ public class GlobalSettingsAgent {
             JSONArray argData = new JSONArray();
             argData.put(new JSONObject().put("length", 1));
             object.put("argData", argData);
-            boolean z = ((CdeInterface) InterfaceRegistry.getInstance().getInterface(InterfaceType.ENUM_CDE_INTERFACE)).invokeApi(object, false)
+            boolean result = ((CdeInterface) InterfaceRegistry.getInstance().getInterface(InterfaceType.ENUM_CDE_INTERFACE)).invokeApi(object, false)
                     .getJSONArray("argumenData").getJSONObject(0).getBoolean("value");
-            AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "getKpiLoggerEnabledFromCde is: " + z);
-            return z;
+            AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "getKpiLoggerEnabledFromCde is: " + result);
+            return result;
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
         }
     }
 
-    public void setAppConfigValue(String s) {
+    public void setAppConfigValue(String value) {
         try {
-            AppConfig.getInstance().setValue(s);
+            AppConfig.getInstance().setValue(value);
         } catch (Exception e) {
             AppLogger.logException("com.fenmezo.ui.util.GlobalSettingsAgent", e);
         }
@@ -2618,15 +2618,15 @@ public class GlobalSettingsAgent {
         return true;
     }
 
-    public void setAvatarDesignChanged(boolean z) {
-        preferences.edit().putBoolean("ISAVATARDESIGNCHANGED", z).apply();
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "----------setAvatarDesignChanged---------" + z);
+    public void setAvatarDesignChanged(boolean flag) {
+        preferences.edit().putBoolean("ISAVATARDESIGNCHANGED", flag).apply();
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "----------setAvatarDesignChanged---------" + flag);
     }
 
-    public void setGenericSettings(String s) {
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "genericSetting array from xml=: " + s);
+    public void setGenericSettings(String value) {
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "genericSetting array from xml=: " + value);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString("generic_settings", s);
+        editor.putString("generic_settings", value);
         editor.apply();
     }
 
@@ -2643,8 +2643,8 @@ public class GlobalSettingsAgent {
         return ptxFilePath;
     }
 
-    public void setStateCount2(int i) {
-        stateCount2 = i;
+    public void setStateCount2(int value) {
+        stateCount2 = value;
     }
 
     public void setLoneWorkerFlag(boolean flag) {
@@ -2652,23 +2652,23 @@ public class GlobalSettingsAgent {
     }
 
     public boolean isDbKeyChange() {
-        boolean z = preferences.getBoolean("com.fenmezo.couch.db.key", false);
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "isDbKeyChange: " + z);
-        return z;
+        boolean result = preferences.getBoolean("com.fenmezo.couch.db.key", false);
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "isDbKeyChange: " + result);
+        return result;
     }
 
     /**
      * Defaults to 1 when nothing is stored or the read fails.
      */
     public int getLoginType() {
-        int i = 1;
+        int result = 1;
         try {
-            i = preferences.getInt("logintype", 1);
-            AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "getLoginType :" + i);
+            result = preferences.getInt("logintype", 1);
+            AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "getLoginType :" + result);
         } catch (Exception e) {
             AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "getLoginType :" + e.getMessage());
         }
-        return i;
+        return result;
     }
 
     public void setPtxFilePath(String path) {
@@ -2681,27 +2681,27 @@ public class GlobalSettingsAgent {
         this.periodicLocationInterval = interval;
     }
 
-    public void setPreviousGpsProviderStatus(boolean z) {
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setPreviousGPSProviderStatus: " + z);
-        previousGpsProviderStatus = z;
+    public void setPreviousGpsProviderStatus(boolean flag) {
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setPreviousGPSProviderStatus: " + flag);
+        previousGpsProviderStatus = flag;
     }
 
     /**
      * 20 is used both when no context is set and when nothing is stored.
      */
     public int getSpeedDialCapacity() {
-        int i = 20;
+        int result = 20;
         try {
             if (context != null) {
-                i = preferences.getInt("sdCapacity", 20);
+                result = preferences.getInt("sdCapacity", 20);
                 AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent",
-                        "------------- getSpeedDialCapacity preference() : -----------" + i);
+                        "------------- getSpeedDialCapacity preference() : -----------" + result);
             }
         } catch (Exception e) {
             AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent",
                     "-------------Exception while getSpeedDialCapacity : -----------" + e.getMessage());
         }
-        return i;
+        return result;
     }
 
     public Long getLastDocTime() {
@@ -2728,13 +2728,13 @@ public class GlobalSettingsAgent {
         return contains;
     }
 
-    public void setMcpttUserBitPref(boolean z) {
+    public void setMcpttUserBitPref(boolean flag) {
         try {
-            AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setMCPTTUserBitPref MCPTTUserBit :" + z);
+            AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setMCPTTUserBitPref MCPTTUserBit :" + flag);
             SharedPreferences.Editor editor = preferences.edit();
-            editor.putBoolean("mcpttuserbit", z);
+            editor.putBoolean("mcpttuserbit", flag);
             AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent",
-                    "----- setMCPTTUserBitPref(). MCPTTUserBit = " + z + ", isCommitSuccess = " + editor.commit());
+                    "----- setMCPTTUserBitPref(). MCPTTUserBit = " + flag + ", isCommitSuccess = " + editor.commit());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2748,33 +2748,33 @@ public class GlobalSettingsAgent {
         this.genericFlag = flag;
     }
 
-    public void setDoImageColorUpgrade(boolean z) {
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "----------setDoImageColorUpgrade---------" + z);
-        doImageColorUpgrade = z;
+    public void setDoImageColorUpgrade(boolean flag) {
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "----------setDoImageColorUpgrade---------" + flag);
+        doImageColorUpgrade = flag;
     }
 
     public synchronized String getStoredMobileNumber() {
-        String s = "";
+        String result = "";
         try {
-            s = preferences.getString("msisdn", "");
-            AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "getSelfMobileNumber:: in pref ----" + s);
-            return s;
+            result = preferences.getString("msisdn", "");
+            AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "getSelfMobileNumber:: in pref ----" + result);
+            return result;
         } catch (Exception e) {
             e.printStackTrace();
-            return s;
+            return result;
         }
     }
 
-    public synchronized void setTutorialShown(boolean z) {
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "---------- setTutorialShown = " + z);
+    public synchronized void setTutorialShown(boolean flag) {
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "---------- setTutorialShown = " + flag);
         if (context != null) {
-            preferences.edit().putBoolean("tutorial.launched", z).apply();
+            preferences.edit().putBoolean("tutorial.launched", flag).apply();
         }
     }
 
-    public void setLoginInProgress(boolean z) {
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setLoginInProgress = > " + z);
-        loginInProgress = z;
+    public void setLoginInProgress(boolean flag) {
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setLoginInProgress = > " + flag);
+        loginInProgress = flag;
     }
 
     public Long getLastMigratedPtxaTime() {
@@ -2792,15 +2792,15 @@ public class GlobalSettingsAgent {
         return cachedVerticalAccuracy;
     }
 
-    public void setStateFlag5(boolean z) {
-        stateFlag5 = z;
+    public void setStateFlag5(boolean flag) {
+        stateFlag5 = flag;
     }
 
     /**
      * A missing zen_mode setting is treated as 0.
      */
     public boolean isDndModeOn() {
-        boolean z = false;
+        boolean result = false;
         int mode;
         try {
             mode = Settings.Global.getInt(AppController.getAppContext().getContentResolver(), "zen_mode");
@@ -2810,13 +2810,13 @@ public class GlobalSettingsAgent {
         }
         AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "dndMode is................ :=" + mode);
         // Values 0 and 4 count as off, and every other value counts as on.
-        return mode != 0 && mode != 4 ? true : z;
+        return mode != 0 && mode != 4 ? true : result;
     }
 
     public boolean isPttMigrationDone() {
-        boolean z = PreferencesProvider.get(context, context.getPackageName() + "_preferences_new").getBoolean("migratePtt", false);
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "isPTTMigrationDone :" + z);
-        return z;
+        boolean result = PreferencesProvider.get(context, context.getPackageName() + "_preferences_new").getBoolean("migratePtt", false);
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "isPTTMigrationDone :" + result);
+        return result;
     }
 
     public void setPtxMultimediaEnabled(boolean enabled) {
@@ -2845,15 +2845,15 @@ public class GlobalSettingsAgent {
         return apnSwitchSuccessful;
     }
 
-    public void setOnResumeCalled(boolean z) {
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "-----------setOnResumeCalled-------" + z);
-        onResumeCalled = z;
+    public void setOnResumeCalled(boolean flag) {
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "-----------setOnResumeCalled-------" + flag);
+        onResumeCalled = flag;
     }
 
-    public void setPtxMigrationDone(boolean z) {
+    public void setPtxMigrationDone(boolean flag) {
         try {
             SharedPreferences.Editor editor = PreferencesProvider.get(context, context.getPackageName() + "_preferences_new").edit();
-            editor.putBoolean("migratePtx", z);
+            editor.putBoolean("migratePtx", flag);
             editor.apply();
         } catch (Exception e) {
             e.printStackTrace();
@@ -2865,16 +2865,16 @@ public class GlobalSettingsAgent {
     }
 
     public synchronized boolean isDrxfsSetOnFwUpgrade() {
-        boolean z;
+        boolean result;
         try {
-            z = preferences.getBoolean("drxfs_on_fwupgrade", false);
+            result = preferences.getBoolean("drxfs_on_fwupgrade", false);
         } catch (Exception e) {
             AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "isDRXFSSetOnFWUpgrade Exception =" + e.getMessage());
             e.printStackTrace();
-            z = false;
+            result = false;
         }
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "isDRXFSSetOnFWUpgrade =" + z);
-        return z;
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "isDRXFSSetOnFWUpgrade =" + result);
+        return result;
     }
 
     public void setXcapCouchEnabled(boolean enabled) {
@@ -2906,26 +2906,26 @@ public class GlobalSettingsAgent {
     }
 
     public boolean getPendingCfsState() {
-        boolean z;
+        boolean result;
         if (context != null) {
             try {
-                z = preferences.getBoolean("CFSSTATEFLAG", false);
+                result = preferences.getBoolean("CFSSTATEFLAG", false);
             } catch (Exception e) {
                 AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent",
                         "---- getPendingCFSState Exception --------" + e.getMessage());
-                z = false;
+                result = false;
             }
         } else {
-            z = false;
+            result = false;
         }
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "---------getPendingCFSState: cfsState " + z + "-----------");
-        return z;
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "---------getPendingCFSState: cfsState " + result + "-----------");
+        return result;
     }
 
     public boolean isCsdMigrationDone() {
-        boolean z = PreferencesProvider.get(context, context.getPackageName() + "_preferences_new").getBoolean("migrateCsd", false);
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "isCSDMigrationDone :" + z);
-        return z;
+        boolean result = PreferencesProvider.get(context, context.getPackageName() + "_preferences_new").getBoolean("migrateCsd", false);
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "isCSDMigrationDone :" + result);
+        return result;
     }
 
     public void setSecureTrafficSeparationState(int state) {
@@ -2959,22 +2959,22 @@ public class GlobalSettingsAgent {
      */
     public boolean isPtxTrafficDedicatedCheck() {
         boolean apnFramework = GlobalSettingsAgent.apnFrameworkToBeUsedForDevice;
-        boolean z = true;
+        boolean result = true;
         if (apnFramework && (getDeviceDedicatedApn() == 0 || getDeviceDedicatedApn() == 1)) {
             if (getDevicePtxTraffic() != 1) {
                 getDevicePtxTraffic();
-                z = false;
+                result = false;
             }
         } else if (getDefaultDedicatedApn() == 0 || getDefaultDedicatedApn() == 1) {
             if (getDefaultPtxTraffic() != 1) {
                 getDefaultPtxTraffic();
-                z = false;
+                result = false;
             }
         } else {
-            z = false;
+            result = false;
         }
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "mIsAPNFrameworkToBeUsedForPTX result : " + z);
-        return z;
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "mIsAPNFrameworkToBeUsedForPTX result : " + result);
+        return result;
     }
 
     /**
@@ -2991,19 +2991,19 @@ public class GlobalSettingsAgent {
                     "---------- isBTHasAudioCapable BT permission disabled---------");
             return false;
         }
-        boolean z = true;
+        boolean result = true;
         int headsetState = defaultAdapter.getProfileConnectionState(1);
         int a2dpState = defaultAdapter.getProfileConnectionState(2);
         if (headsetState != 2 && a2dpState != 2) {
             AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent",
                     "---------- isBTHasAudioCapableBT CONNECTION STATE : Disconnected---------");
-            z = false;
+            result = false;
         } else {
             AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent",
                     "---------- isBTHasAudioCapable BT CONNECTION STATE : Connected---------");
         }
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "isBTHasAudioCapable: " + z);
-        return z;
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "isBTHasAudioCapable: " + result);
+        return result;
     }
 
     public boolean isOnResumeCalled() {
@@ -3016,11 +3016,11 @@ public class GlobalSettingsAgent {
     }
 
     public int getFailedDocCount() {
-        int i = 0;
+        int result = 0;
         try {
-            i = preferences.getInt("failedDocCount", 0);
+            result = preferences.getInt("failedDocCount", 0);
         } catch (Exception e) {}
-        return i;
+        return result;
     }
 
     public void setGlobalStateEnabled(boolean enabled) {
@@ -3035,32 +3035,32 @@ public class GlobalSettingsAgent {
     public synchronized boolean isUseWifiEnabled() {
         boolean wifiSupported = BuildFlags.wifiSupported;
         DeviceSpecificConfiguration.loadWifiConfig();
-        boolean z = true;
+        boolean result = true;
         try {
             if (BuildFlags.wifiSupported) {
                 if (BuildFlags.useWifiByDefault) {
-                    z = preferences.getBoolean("usewifikey", true);
+                    result = preferences.getBoolean("usewifikey", true);
                 } else {
-                    z = preferences.getBoolean("usewifikey", false);
+                    result = preferences.getBoolean("usewifikey", false);
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
-            z = false;
+            result = false;
         }
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "----------------isUseWifiEnabled is ----" + z);
-        return z;
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "----------------isUseWifiEnabled is ----" + result);
+        return result;
     }
 
     public int getUserOptIn() {
-        int i = 0;
+        int result = 0;
         try {
-            i = preferences.getInt("user.optIn", 0);
-            AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "---isUserOptedIn: " + i);
+            result = preferences.getInt("user.optIn", 0);
+            AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "---isUserOptedIn: " + result);
         } catch (Exception e) {
             AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "---Exception in isUserOptedIn---" + e.getMessage());
         }
-        return i;
+        return result;
     }
 
     /**
@@ -3104,8 +3104,8 @@ public class GlobalSettingsAgent {
         return false;
     }
 
-    public void setStateCount1(int i) {
-        stateCount1 = i;
+    public void setStateCount1(int value) {
+        stateCount1 = value;
     }
 
     public int getMetricoSupport() {
@@ -3145,18 +3145,18 @@ public class GlobalSettingsAgent {
         return deviceModels;
     }
 
-    public void setPreviousNetworkProviderStatus(boolean z) {
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setPreviousNetworkProviderStatus: " + z);
-        previousNetworkProviderStatus = z;
+    public void setPreviousNetworkProviderStatus(boolean flag) {
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setPreviousNetworkProviderStatus: " + flag);
+        previousNetworkProviderStatus = flag;
     }
 
     public void setStateFlag14(boolean flag) {
         this.stateFlag14 = flag;
     }
 
-    public void setUpgradeVersion(boolean z) {
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setting upgrade version" + z);
-        upgradeVersion = z;
+    public void setUpgradeVersion(boolean flag) {
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setting upgrade version" + flag);
+        upgradeVersion = flag;
     }
 
     /**
@@ -3201,9 +3201,9 @@ public class GlobalSettingsAgent {
         this.cachedLongitude = longitude;
     }
 
-    public void setMocClientSupported(boolean z) {
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "-----------setMOCClientSupported-------" + z);
-        mocClientSupported = z;
+    public void setMocClientSupported(boolean flag) {
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "-----------setMOCClientSupported-------" + flag);
+        mocClientSupported = flag;
     }
 
     public int getDefaultDedicatedApn() {
@@ -3211,9 +3211,9 @@ public class GlobalSettingsAgent {
         return defaultDedicatedApn;
     }
 
-    public void setRemoteGpsLocDisplacement(int i) {
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setRemoteGpsLocDisplacement =: " + i);
-        remoteGpsLocDisplacement = i;
+    public void setRemoteGpsLocDisplacement(int value) {
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setRemoteGpsLocDisplacement =: " + value);
+        remoteGpsLocDisplacement = value;
     }
 
     public int getSecureTrafficSeparationState() {
@@ -3237,26 +3237,26 @@ public class GlobalSettingsAgent {
         return rotated;
     }
 
-    public void setAllowWifiActivation(int i) {
+    public void setAllowWifiActivation(int value) {
         if (context == null) {
             return;
         }
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "---- setAllowWifiActivation -------- " + i);
-        preferences.edit().putInt("wifi.activation.allowed", i).apply();
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "---- setAllowWifiActivation -------- " + value);
+        preferences.edit().putInt("wifi.activation.allowed", value).apply();
     }
 
     public boolean getMcpttUserBitPref() {
-        boolean z = preferences.getBoolean("mcpttuserbit", false);
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "getMCPTTUserbitPref :" + z);
-        return z;
+        boolean result = preferences.getBoolean("mcpttuserbit", false);
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "getMCPTTUserbitPref :" + result);
+        return result;
     }
 
-    public void setImsRestriction(int i) {
+    public void setImsRestriction(int value) {
         if (context == null) {
             return;
         }
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "---- setImsRestriction -------- " + i);
-        preferences.edit().putInt("ims.restriction.enabled", i).apply();
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "---- setImsRestriction -------- " + value);
+        preferences.edit().putInt("ims.restriction.enabled", value).apply();
     }
 
     public void setGainFlag(boolean flag) {
@@ -3264,14 +3264,14 @@ public class GlobalSettingsAgent {
     }
 
     public boolean isPtxAMigrationDone() {
-        boolean z = PreferencesProvider.get(context, context.getPackageName() + "_preferences_new").getBoolean("migratePtxA", false);
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "isPTTAMigrationDone :" + z);
-        return z;
+        boolean result = PreferencesProvider.get(context, context.getPackageName() + "_preferences_new").getBoolean("migratePtxA", false);
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "isPTTAMigrationDone :" + result);
+        return result;
     }
 
-    public void setPtxTextEnabled(boolean z) {
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setIsPtxTextEnabled : " + z);
-        ptxTextEnabled = z;
+    public void setPtxTextEnabled(boolean flag) {
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setIsPtxTextEnabled : " + flag);
+        ptxTextEnabled = flag;
     }
 
     public boolean isExtendedModeEnabled() {
@@ -3295,13 +3295,13 @@ public class GlobalSettingsAgent {
      * The subscription key written here is the one isActivated reads. The OC state then follows
      * with the same value, subject to the carrier rule in setOcActivationState.
      */
-    public void setClientActivated(boolean z) {
+    public void setClientActivated(boolean flag) {
         try {
-            AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setClientActivated :" + z);
+            AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setClientActivated :" + flag);
             SharedPreferences.Editor editor = preferences.edit();
-            editor.putBoolean("com.fenmezo.ptt.KEY_IS_SUBSCRIPTION_ENABLED", z);
+            editor.putBoolean("com.fenmezo.ptt.KEY_IS_SUBSCRIPTION_ENABLED", flag);
             editor.apply();
-            setOcActivationState(z);
+            setOcActivationState(flag);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -3332,9 +3332,9 @@ public class GlobalSettingsAgent {
         return object;
     }
 
-    public void setSelfLocationDisplacement(int i) {
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setSelfLocationDisplacement =: " + i);
-        selfLocationDisplacement = i;
+    public void setSelfLocationDisplacement(int value) {
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setSelfLocationDisplacement =: " + value);
+        selfLocationDisplacement = value;
     }
 
     public boolean isSupported() {
@@ -3360,21 +3360,21 @@ public class GlobalSettingsAgent {
         }
     }
 
-    public void setStateFlag9(boolean z) {
-        stateFlag9 = z;
+    public void setStateFlag9(boolean flag) {
+        stateFlag9 = flag;
     }
 
-    public void setPttOnlyMigrationPending(boolean z) {
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setOnlyMigrationPending : " + z);
-        pttOnlyMigrationPending = z;
+    public void setPttOnlyMigrationPending(boolean flag) {
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setOnlyMigrationPending : " + flag);
+        pttOnlyMigrationPending = flag;
     }
 
-    public void setPendingCfsState(boolean z) {
+    public void setPendingCfsState(boolean flag) {
         if (context != null) {
             try {
                 AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent",
-                        "---- setPendingCFSState : -------- set Value is---------- " + z + "Success ?"
-                        + preferences.edit().putBoolean("CFSSTATEFLAG", z).commit());
+                        "---- setPendingCFSState : -------- set Value is---------- " + flag + "Success ?"
+                        + preferences.edit().putBoolean("CFSSTATEFLAG", flag).commit());
             } catch (Exception e) {
                 AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent",
                         "---- setPendingCFSState Exception --------" + e.getMessage());
@@ -3443,10 +3443,10 @@ public class GlobalSettingsAgent {
     }
 
     public boolean isAsymmetricKeyStatus() {
-        boolean z = PreferencesProvider.get(AppController.getAppContext(), AppController.getAppContext().getPackageName() + "_preferences_new")
+        boolean result = PreferencesProvider.get(AppController.getAppContext(), AppController.getAppContext().getPackageName() + "_preferences_new")
                 .getBoolean("com.fenmezo.use.asym.key.status", false);
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "isAsymmetricKeyStatus(): " + z);
-        return z;
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "isAsymmetricKeyStatus(): " + result);
+        return result;
     }
 
     public boolean hasUiRequestedPeriodicLocation() {
@@ -3460,11 +3460,11 @@ public class GlobalSettingsAgent {
     }
 
     public int getCblFetchCount() {
-        int i = 0;
+        int result = 0;
         try {
-            i = preferences.getInt("cblfetchcount", 0);
+            result = preferences.getInt("cblfetchcount", 0);
         } catch (Exception e) {}
-        return i;
+        return result;
     }
 
     public String getStoreMcc() {
@@ -3587,10 +3587,10 @@ public class GlobalSettingsAgent {
         this.cachedAccuracy = accuracy;
     }
 
-    public synchronized void setUseWifiPref(boolean z) {
+    public synchronized void setUseWifiPref(boolean flag) {
         try {
             SharedPreferences.Editor editor = preferences.edit();
-            editor.putBoolean("usewifikey", z);
+            editor.putBoolean("usewifikey", flag);
             AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent",
                     "---- setUseWifiPref : -------- Success---------- " + editor.commit());
         } catch (Exception e) {
@@ -3603,10 +3603,10 @@ public class GlobalSettingsAgent {
         this.cachedDoubleValue = value;
     }
 
-    public void setAsymmetricDbKey(boolean z) {
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setAsymmetricDbKey: " + z);
+    public void setAsymmetricDbKey(boolean flag) {
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setAsymmetricDbKey: " + flag);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putBoolean("com.fenmezo.use.asym.key", z);
+        editor.putBoolean("com.fenmezo.use.asym.key", flag);
         editor.apply();
     }
 
@@ -3639,19 +3639,19 @@ public class GlobalSettingsAgent {
         return devicePttTraffic;
     }
 
-    public void setPrivateUserLogin(boolean z) {
+    public void setPrivateUserLogin(boolean flag) {
         try {
-            AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setPrivateUserLogin :" + z);
+            AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setPrivateUserLogin :" + flag);
             SharedPreferences.Editor editor = preferences.edit();
-            editor.putBoolean("isPrivateUserLogin", z);
+            editor.putBoolean("isPrivateUserLogin", flag);
             editor.apply();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public void setSubscriptionFlag(boolean z) {
-        subscriptionFlag = z;
+    public void setSubscriptionFlag(boolean flag) {
+        subscriptionFlag = flag;
     }
 
     public boolean isStateFlag3() {
@@ -3667,9 +3667,9 @@ public class GlobalSettingsAgent {
         return FeatureSettings.getInstance().isFeatureEnabledForContext();
     }
 
-    public void setCampGroupId(String s) {
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "----------setCampGroupID  = " + s);
-        campGroupId = s;
+    public void setCampGroupId(String value) {
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "----------setCampGroupID  = " + value);
+        campGroupId = value;
     }
 
     public Carrier getCarrier() {
@@ -3681,18 +3681,18 @@ public class GlobalSettingsAgent {
         avatarPath = context.getFilesDir().getAbsolutePath() + "/PocAvatar/";
     }
 
-    public void setLocationDisplacement(int i) {
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setLocationDisplacement =: " + i);
-        remoteNetworkLocDisplacement = i;
+    public void setLocationDisplacement(int value) {
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setLocationDisplacement =: " + value);
+        remoteNetworkLocDisplacement = value;
     }
 
     public synchronized boolean isCblMigrationDone() {
-        boolean z = false;
+        boolean result = false;
         try {
-            z = preferences.getBoolean("cblmigration", false);
+            result = preferences.getBoolean("cblmigration", false);
         } catch (Exception e) {}
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "isCblMigrationDone: " + z);
-        return z;
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "isCblMigrationDone: " + result);
+        return result;
     }
 
     public int getSelfLocationDisplacement() {
@@ -3728,10 +3728,10 @@ public class GlobalSettingsAgent {
         this.blastToneFeatureBitEnabled = enabled;
     }
 
-    public void setDuplicateDocCount(int i) {
+    public void setDuplicateDocCount(int value) {
         try {
             SharedPreferences.Editor editor = preferences.edit();
-            editor.putInt("duplicateDocCount", i);
+            editor.putInt("duplicateDocCount", value);
             editor.apply();
         } catch (Exception e) {}
     }
@@ -3741,20 +3741,20 @@ public class GlobalSettingsAgent {
         return defaultMapTraffic;
     }
 
-    public void setEventTriggeredFromEei(boolean z) {
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "-----------setEventTriggeredFromEEI-------" + z);
-        eventTriggeredFromEei = z;
+    public void setEventTriggeredFromEei(boolean flag) {
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "-----------setEventTriggeredFromEEI-------" + flag);
+        eventTriggeredFromEei = flag;
     }
 
     public boolean isPtxMigrationDone() {
-        boolean z = PreferencesProvider.get(context, context.getPackageName() + "_preferences_new").getBoolean("migratePtx", false);
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "isPTTMigrationDone :" + z);
-        return z;
+        boolean result = PreferencesProvider.get(context, context.getPackageName() + "_preferences_new").getBoolean("migratePtx", false);
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "isPTTMigrationDone :" + result);
+        return result;
     }
 
-    public void setPurgingPending(boolean z) {
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setPurgingPending : " + z);
-        purgingPending = z;
+    public void setPurgingPending(boolean flag) {
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setPurgingPending : " + flag);
+        purgingPending = flag;
     }
 
     public String getCallIdentifier() {
@@ -3821,11 +3821,11 @@ public class GlobalSettingsAgent {
     }
 
     public int getDuplicateDocCount() {
-        int i = 0;
+        int result = 0;
         try {
-            i = preferences.getInt("duplicateDocCount", 0);
+            result = preferences.getInt("duplicateDocCount", 0);
         } catch (Exception e) {}
-        return i;
+        return result;
     }
 
     public boolean isDeviceSupportedGeoFence() {
@@ -3847,19 +3847,19 @@ public class GlobalSettingsAgent {
         this.mcDataFeatureBitEnabled = enabled;
     }
 
-    public void setManDownFeatureBitEnabled(boolean z) {
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setManDownFeatureBitEnabled :" + z);
-        manDownFeatureBitEnabled = z;
+    public void setManDownFeatureBitEnabled(boolean flag) {
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setManDownFeatureBitEnabled :" + flag);
+        manDownFeatureBitEnabled = flag;
     }
 
-    public void setCallMadeCde(boolean z) {
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "getCanMakeCallToCde :=> setCallMadeCde=> " + z);
-        callMadeCde = z;
+    public void setCallMadeCde(boolean flag) {
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "getCanMakeCallToCde :=> setCallMadeCde=> " + flag);
+        callMadeCde = flag;
     }
 
-    public void setMcVideoRingerValue(int i) {
-        mcVideoRingerValue = i;
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setMcVideoRingerValue =: " + i);
+    public void setMcVideoRingerValue(int value) {
+        mcVideoRingerValue = value;
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setMcVideoRingerValue =: " + value);
     }
 
     public void setUiRequestedPeriodicLocation(boolean requested) {
@@ -3908,9 +3908,9 @@ public class GlobalSettingsAgent {
         return cachedLongitude;
     }
 
-    public void setMigrateCsd(boolean z) {
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setMigrateCSD : " + z);
-        migrateCsd = z;
+    public void setMigrateCsd(boolean flag) {
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setMigrateCSD : " + flag);
+        migrateCsd = flag;
     }
 
     public void setStateFlag12(boolean flag) {
@@ -3964,21 +3964,21 @@ public class GlobalSettingsAgent {
     }
 
     public boolean getOcActivationState() {
-        boolean z;
+        boolean result;
         if (context != null) {
             try {
-                z = preferences.getBoolean("OCACTIVATED", false);
+                result = preferences.getBoolean("OCACTIVATED", false);
             } catch (Exception e) {
                 AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent",
                         "---- getOCActivationState Exception --------" + e.getMessage());
-                z = false;
+                result = false;
             }
         } else {
-            z = false;
+            result = false;
         }
         AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent",
-                "---------getOCActivationState: offCarrierActivated " + z + "-----------");
-        return z;
+                "---------getOCActivationState: offCarrierActivated " + result + "-----------");
+        return result;
     }
 
     public void setStateFlag16(boolean flag) {
@@ -3995,11 +3995,11 @@ public class GlobalSettingsAgent {
         return remoteNetworkLocDisplacement;
     }
 
-    public void storeSpeedDialCapacity(int i) {
+    public void storeSpeedDialCapacity(int value) {
         try {
             if (context != null) {
                 SharedPreferences.Editor editor = preferences.edit();
-                editor.putInt("sdCapacity", i);
+                editor.putInt("sdCapacity", value);
                 AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent",
                         "------------- storeSpeedDialCapacity preference() : -----------" + editor.commit());
             }
@@ -4042,9 +4042,9 @@ public class GlobalSettingsAgent {
     }
 
     public boolean isUserSwitchHappening() {
-        boolean z = PreferencesProvider.get(context, context.getPackageName() + "_preferences_new").getBoolean("isUserSwitchHappening", false);
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "isUserSwitchHappening :" + z);
-        return z;
+        boolean result = PreferencesProvider.get(context, context.getPackageName() + "_preferences_new").getBoolean("isUserSwitchHappening", false);
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "isUserSwitchHappening :" + result);
+        return result;
     }
 
     /**
