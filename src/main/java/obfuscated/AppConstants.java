@@ -76,17 +76,12 @@ public class AppConstants {
 
    private static final int MAX_BUFFER_SIZE              = 286;
 
-   /**
-    * Constant names differ from their values, for example NOTICE holds "MANUAL_LOGOUT"; the
-    * getters are named after the values.
-    */
-   private static final String DB_TIME                   = "DB_CREATED_TIME";
-   private static final String EULA_VERSION_VALUE        = "EULA_VERSION";
-   private static final String NOTICE                    = "MANUAL_LOGOUT";
+   private static final String DB_CREATED_TIME_KEY       = "DB_CREATED_TIME";
+   private static final String EULA_VERSION_KEY          = "EULA_VERSION";
+   private static final String MANUAL_LOGOUT_KEY         = "MANUAL_LOGOUT";
 
    /**
-    * Request ids are longs and skip 1008 and 1014; their getters embed the number, so a new value
-    * also needs a renamed getter.
+    * Request ids are longs and skip 1008 and 1014.
     */
    private static final long REQUEST_SELECT_SENSORDEVICE = 1007L;
    private static final long REQUEST_SENSORS_VERSION     = 1009L;
@@ -333,55 +328,55 @@ public class AppConstants {
    }
 
    public static String getDbCreatedTimeKey() {
-      return DB_TIME;
+      return DB_CREATED_TIME_KEY;
    }
 
    public static int getMaxBufferSize() {
       return MAX_BUFFER_SIZE;
    }
 
-   public static long getRequestId1007() {
+   public static long getSelectSensorDeviceRequestId() {
       return REQUEST_SELECT_SENSORDEVICE;
    }
 
-   public static long getRequestId1009() {
+   public static long getSensorsVersionRequestId() {
       return REQUEST_SENSORS_VERSION;
    }
 
-   public static long getRequestId1010() {
+   public static long getEnterManualIpRequestId() {
       return REQUEST_ENTER_MANUAL_IP;
    }
 
-   public static long getRequestId1011() {
+   public static long getEditIpAddressRequestId() {
       return REQUEST_EDIT_IP_ADDRESS;
    }
 
-   public static long getRequestId1012() {
+   public static long getEditPortNumberRequestId() {
       return REQUEST_EDIT_PORT_NUMBER;
    }
 
-   public static long getRequestId1013() {
+   public static long getSelectAudioStreamRequestId() {
       return REQUEST_SELECT_AUDIO_STREAM;
    }
 
-   public static long getRequestId1015() {
+   public static long getSelectZoomRequestId() {
       return REQUEST_SELECT_ZOOM;
    }
 
-   public static int getRequestCode1053() {
+   public static int getAudioFaultRequestCode() {
       return REQUEST_AUDIO_FAULT;
    }
 
-   public static int getRequestCode9025() {
+   public static int getScanQrCodeRequestCode() {
       return SCAN_QR_CODE;
    }
 
    public static String getEulaVersionKey() {
-      return EULA_VERSION_VALUE;
+      return EULA_VERSION_KEY;
    }
 
    public static String getManualLogoutKey() {
-      return NOTICE;
+      return MANUAL_LOGOUT_KEY;
    }
 
    public static String getFlagActivityKey() {
@@ -488,10 +483,7 @@ public class AppConstants {
 
    public static int getFifteen() { return 15; }
 
-   /**
-    * 270532608 is 0x10200000 in hex, with bits 0x10000000 and 0x00200000 set together.
-    */
-   public static int getFlagsMask() { return 270532608; }
+   public static int getFlagsMask() { return Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED; }
 
    /**
     * The broadcast methods only delegate to BroadcastHelper; unregisterReceiver is given the

@@ -39,7 +39,7 @@ public class AppManager {
     /**
      * True while another app (or this one) plays media.
      */
-    public boolean isMediaSessionActive() {
+    public boolean isMusicActive() {
         return ((AudioManager) getContext().getSystemService("audio")).isMusicActive();
     }
 }

@@ -40,7 +40,7 @@ public class AudioRoutingState {
         return audioSource;
     }
 
-    public synchronized int getStreamOverrideAlt() {
+    public synchronized int getStreamOverride() {
         return stream;
     }
 }

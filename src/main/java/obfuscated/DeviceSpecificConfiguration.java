@@ -659,12 +659,12 @@ public class DeviceSpecificConfiguration {
 
     /**
      * True only when btAccessoryProfile is not 2, the accessory name held in
-     * lastMigratedPttTimeText contains "WM500", and the model contains "EVOLVE".
+     * btAccessoryName contains "WM500", and the model contains "EVOLVE".
      */
     public static boolean isAlwaysBtRoutingRequired() {
         if (GlobalSettingsAgent.btAccessoryProfile != 2) {
-            String accessoryName = GlobalSettingsAgent.lastMigratedPttTimeText;
-            if (accessoryName != null && !accessoryName.isEmpty() && GlobalSettingsAgent.lastMigratedPttTimeText.contains("WM500") && getDeviceModel().contains("EVOLVE")) {
+            String accessoryName = GlobalSettingsAgent.btAccessoryName;
+            if (accessoryName != null && !accessoryName.isEmpty() && GlobalSettingsAgent.btAccessoryName.contains("WM500") && getDeviceModel().contains("EVOLVE")) {
                 DebugLog.log("ContentValues", "isAlwaysBTRoutingReqd true...");
                 return true;
             }
@@ -860,17 +860,17 @@ public class DeviceSpecificConfiguration {
     }
 
     /**
-     * Worked cases: E4810 on stream 9 with no server flag gives 0. M16 on stream 40 gives 350. LEX
-     * L10ig with a bonded "OCW_RSM_FENMEZO" device gives 350 on any stream, including 17.
+     * Worked cases: E4810 on tone 9 with no server flag gives 0. M16 on tone 40 gives 350. LEX
+     * L10ig with a bonded "OCW_RSM_FENMEZO" device gives 350 for any tone, including 17.
      */
-    public static int getUnMuteMicDelay(int streamType) {
-        // For streams 9 and 40, the starting delay is the server's sound-pool unmute delay when
+    public static int getUnMuteMicDelay(int toneId) {
+        // For tones 9 and 40, the starting delay is the server's sound-pool unmute delay when
         // the server marks sound-pool delay as required; otherwise it is 0.
-        int delay = FeatureFlags.lcmsEnabled && (streamType == 9 || streamType == 40)
+        int delay = FeatureFlags.lcmsEnabled && (toneId == 9 || toneId == 40)
                 && LcmsDeviceSpecificConfiguration.getInstance().getDelayreqdForSoundPoolTonePlay()
                 ? LcmsDeviceSpecificConfiguration.getInstance().getUnMuteMicDelayForSoundPool() : 0;
         int lexDelay = 350;
-        if (streamType == 9 || streamType == 40) {
+        if (toneId == 9 || toneId == 40) {
             String model = Build.MODEL;
             // For 9 and 40, the listed models replace any server value with 350.
             if (model.contains("M16") || model.contains("LEX L11a") || model.contains("EVOLVE") || model.contains("LEX L11e")) {
@@ -1699,7 +1699,7 @@ public class DeviceSpecificConfiguration {
         return false;
     }
 
-    public static boolean isAlwaysTrue() {
+    public static boolean is3gpFileSupported() {
         return true;
     }
 
@@ -1833,7 +1833,7 @@ public class DeviceSpecificConfiguration {
      * containing SONIC-BTRSM or PMMN4127 also qualify.
      */
     public static boolean isBtAccessoryRockerKeySupported() {
-        String accessoryName = GlobalSettingsAgent.lastMigratedPttTimeText;
+        String accessoryName = GlobalSettingsAgent.btAccessoryName;
         if (accessoryName != null && (accessoryName.contains("SONIC-BTRSM") || accessoryName.contains("PMMN4127"))) {
             DebugLog.log("DeviceSpecificConfiguration", "isBtAccessoryRockerKeySupported => " + accessoryName);
             return true;
@@ -2769,7 +2769,7 @@ public class DeviceSpecificConfiguration {
                     DebugLog.log("[DeviceSpecificConfiguration]", "IPA/MCA Tone Play ");
                     // For a non-in-call tone on speaker, an active cellular call or media session
                     // returns 0 before any model rule.
-                    if (!AppEnvironment.getInstance().isInCellularCall() && !AppManager.getInstance().isMediaSessionActive()) {
+                    if (!AppEnvironment.getInstance().isInCellularCall() && !AppManager.getInstance().isMusicActive()) {
                         // XP7700, TC55, TC56, T21G and an exact "TC57X" get 3. The exception is
                         // tone 3 on T21G, which gets 0.
                         if (!model.contains("XP7700") && !model.contains("TC55") && !getDeviceModel().equals("TC57X") && !model.contains("TC56")
@@ -3056,16 +3056,16 @@ public class DeviceSpecificConfiguration {
     }
 
     /**
-     * When the server holds this parameter, its value still applies only to streams 9 and 40;
-     * every other stream returns false.
+     * When the server holds this parameter, its value still applies only to tones 9 and 40;
+     * every other tone returns false.
      */
-    public static boolean isDelayRequiredForSoundPoolTonePlay(int streamType) {
+    public static boolean isDelayRequiredForSoundPoolTonePlay(int toneId) {
         if (FeatureFlags.lcmsEnabled && LcmsDeviceSpecificConfiguration.getInstance().isParameterFromLcms("delayreqdForSoundPoolTonePlay")) {
             DebugLog.log("[Parameter from LCMS server:]", "delayreqdForSoundPoolTonePlay:" + LcmsDeviceSpecificConfiguration.getInstance().getDelayreqdForSoundPoolTonePlay());
-            return (streamType == 9 || streamType == 40)
+            return (toneId == 9 || toneId == 40)
                     && LcmsDeviceSpecificConfiguration.getInstance().getDelayreqdForSoundPoolTonePlay();
         }
-        if (streamType == 9 || streamType == 40) {
+        if (toneId == 9 || toneId == 40) {
             String model = Build.MODEL;
             if (model.contains("M16") || model.contains("LEX L11a") || model.contains("LEX L10ig") || model.contains("LEX L11e")
                     || model.contains("EVOLVE") || model.contains("E4810")) {
@@ -3144,7 +3144,7 @@ public class DeviceSpecificConfiguration {
         if (!AudioRoutingState.getInstance().isActive()) {
             return getDefaultAudioStream();
         }
-        return AudioRoutingState.getInstance().getStreamOverrideAlt();
+        return AudioRoutingState.getInstance().getStreamOverride();
     }
 
     public static boolean isRestoreAudioModeRequired() {

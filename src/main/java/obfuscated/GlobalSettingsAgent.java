@@ -247,7 +247,7 @@ public class GlobalSettingsAgent {
     public void setPtxSettingEnabled(boolean enabled) {
         ptxSettingEnabled = enabled;
     }
-    public static String lastMigratedPttTimeText = "";
+    public static String btAccessoryName = "";
     public static boolean globalFlag80 = false;
     public static int globalCount8 = 0;
     public static boolean globalFlag81 = false;
@@ -571,8 +571,8 @@ public class GlobalSettingsAgent {
         callInProgressFlag = flag;
     }
 
-    public static void setLastMigratedPttTimeText(String text) {
-        GlobalSettingsAgent.lastMigratedPttTimeText = text;
+    public static void setBtAccessoryName(String text) {
+        GlobalSettingsAgent.btAccessoryName = text;
     }
 
     public static void setLocaleChanged(boolean flag) {
@@ -761,7 +761,7 @@ public class GlobalSettingsAgent {
             // .3gp is used if supported; otherwise the name is empty and the File resolves to the
             // temp directory path itself.
             if (!DeviceSpecificConfiguration.isMp4FileSupported() && videoFormatRestricted) {
-                if (DeviceSpecificConfiguration.isAlwaysTrue() && videoFormatRestricted) {
+                if (DeviceSpecificConfiguration.is3gpFileSupported() && videoFormatRestricted) {
                     fileName = "VID-" + timestamp + ".3gp";
                 } else {
                     fileName = "";
@@ -3681,7 +3681,7 @@ public class GlobalSettingsAgent {
         avatarPath = context.getFilesDir().getAbsolutePath() + "/PocAvatar/";
     }
 
-    public void setLocationDisplacement(int value) {
+    public void setRemoteNetworkLocDisplacement(int value) {
         AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "setLocationDisplacement =: " + value);
         remoteNetworkLocDisplacement = value;
     }

@@ -25,7 +25,7 @@ public class DeviceSpecificConfigurationTest {
         LcmsDeviceSpecificConfiguration.reset();
         DeviceSpecificConfiguration.tabletFlag = null;
         GlobalSettingsAgent.btDeviceName = "";
-        GlobalSettingsAgent.lastMigratedPttTimeText = "";
+        GlobalSettingsAgent.btAccessoryName = "";
         GlobalSettingsAgent.btAccessoryProfile = 0;
         ShadowBuild.setModel("Pixel 7");
     }
@@ -103,7 +103,7 @@ public class DeviceSpecificConfigurationTest {
         // corona accessory; on A2DP (profile 2) it is.
         ShadowBuild.setModel("EVOLVE");
         GlobalSettingsAgent.btDeviceName = "WM500";
-        GlobalSettingsAgent.lastMigratedPttTimeText = "WM500";
+        GlobalSettingsAgent.btAccessoryName = "WM500";
         assertFalse(DeviceSpecificConfiguration.isCoronaBtAccessory());
         GlobalSettingsAgent.btAccessoryProfile = 2;
         assertTrue(DeviceSpecificConfiguration.isCoronaBtAccessory());
