@@ -80,16 +80,16 @@ public class FileUtils {
      * The index picks the folder: 0 the default directory, 1 the temp directory, 2 the attachments
      * directory.
      */
-    public static File getFile(int appIndex, String name) {
+    public static File getFile(int directoryIndex, String name) {
         File dir;
-        if (appIndex == 0) {
+        if (directoryIndex == 0) {
             dir = getDefaultDirectory();
-        } else if (appIndex == 1) {
+        } else if (directoryIndex == 1) {
             dir = GlobalSettingsAgent.getTempDir();
-        } else if (appIndex == 2) {
+        } else if (directoryIndex == 2) {
             dir = GlobalSettingsAgent.getAttachmentsTempDir();
         } else {
-            throw new IllegalArgumentException("Invalid directory index: " + appIndex);
+            throw new IllegalArgumentException("Invalid directory index: " + directoryIndex);
         }
         return new File(dir, name);
     }

@@ -152,11 +152,11 @@ public class GeneralUtilAccessor {
     public static Pair<Integer, String> parseLaunchIntent(Intent data) {
 
         String message;
-        int incomingActivity = -1;
+        int flagActivity = -1;
         CallData callData = null;
 
         if (data != null) {
-            incomingActivity = data.getIntExtra("flag_activity", -1);
+            flagActivity = data.getIntExtra("flag_activity", -1);
             // The cast throws ClassCastException if "callData" holds a Serializable of another
             // type.
             callData = (CallData) data.getSerializableExtra("callData");
@@ -191,7 +191,7 @@ public class GeneralUtilAccessor {
             }
         }
 
-        Pair<Integer, String> intentData = new Pair<>(incomingActivity, message);
+        Pair<Integer, String> intentData = new Pair<>(flagActivity, message);
 
         return intentData;
     }
@@ -567,7 +567,7 @@ public class GeneralUtilAccessor {
         return getCallInfo().getCallerName();
     }
 
-    public static Object getCurrentFeatureValue() {
+    public static Object getCurrentPresenceState() {
         // Returns null when no presence controller is registered.
         if (AppComponents.Companion.getInstance().getPresenceController() != null) {
             return AppComponents.Companion.getInstance().getPresenceController().getCurrentState();
@@ -767,8 +767,8 @@ public class GeneralUtilAccessor {
         // Requires callData to be set through setCallData.
         return callData.getDirection();
     }
-    public static void setHeadsetPolicy(OperationType type, ResultCode code) {
-        PttService.getInstance().setHeadsetPolicy(type, code);
+    public static void reportOperation(OperationType type, ResultCode code) {
+        PttService.getInstance().reportOperation(type, code);
     }
 
     public static void refreshHeadsetCache() {
@@ -863,17 +863,17 @@ public class GeneralUtilAccessor {
         return notifier.buildCompatNotification(builder, type);
     }
 
-    public static Notification buildNotificationFromKey(Object notifierInstance,NotificationCompat.Builder builder, String ConstantAppPrefKey) {
+    public static Notification buildNotificationFromKey(Object notifierInstance,NotificationCompat.Builder builder, String alertTypeName) {
         AlertNotifier notifier = (AlertNotifier) notifierInstance;
         // The key must be the exact name of an AlertType constant; see parseAlertType.
-        return notifier.buildCompatNotification(builder, parseAlertType(ConstantAppPrefKey));
+        return notifier.buildCompatNotification(builder, parseAlertType(alertTypeName));
     }
 
-    public static Notification applyNotificationStyle(Object notifierInstance,Notification.Builder builder, String ConstantAppPrefKey) {
+    public static Notification applyNotificationStyle(Object notifierInstance,Notification.Builder builder, String alertTypeName) {
         AlertNotifier notifier = (AlertNotifier) notifierInstance;
         // Same key rule as buildNotificationFromKey, but it works on a platform
         // Notification.Builder instead of the compat builder.
-        return notifier.buildNotification(builder, parseAlertType(ConstantAppPrefKey));
+        return notifier.buildNotification(builder, parseAlertType(alertTypeName));
     }
 
     public static void cancelNotification(int notificationId ) {
@@ -905,10 +905,10 @@ public class GeneralUtilAccessor {
         return DeviceSpecificConfiguration.isSecureMode();
     }
 
-    public static AlertNotifier.AlertType parseAlertType(String preferenceValue) {
+    public static AlertNotifier.AlertType parseAlertType(String alertTypeName) {
         // Enum valueOf throws IllegalArgumentException when no constant has this exact,
         // case-sensitive name, and NullPointerException for null.
-        return AlertNotifier.AlertType.valueOf(preferenceValue);
+        return AlertNotifier.AlertType.valueOf(alertTypeName);
     }
 
     public static AlertNotifier.AlertType getPtxAlertType(){
@@ -927,9 +927,9 @@ public class GeneralUtilAccessor {
     public static AlertNotifier.AlertType getAlertTypeSms(){
         return AlertNotifier.AlertType.ENUM_ALERT_TYPE_SMS;
     }
-    public static String getAlertTypeName(AlertNotifier.AlertType servicePackage) {
+    public static String getAlertTypeName(AlertNotifier.AlertType alertType) {
         // Throws NullPointerException when the type is null.
-        return servicePackage.toString();
+        return alertType.toString();
     }
 
 }

@@ -18,17 +18,17 @@ public class InterfaceStub extends Binder implements IInterface {
     /**
      * Handles transactions not consumed by onTransact; returns false by default.
      */
-    public boolean handleTransaction(int resultCode, Parcel data, Parcel reply, int flags)
+    public boolean handleTransaction(int code, Parcel data, Parcel reply, int flags)
             throws RemoteException {
         return false;
     }
 
-    public final boolean onTransact(int resultCode, Parcel data, Parcel reply, int flags)
+    public final boolean onTransact(int code, Parcel data, Parcel reply, int flags)
             throws RemoteException {
         // Codes above 0xffffff are system transactions offered to Binder first; lower codes must
         // carry this interface's descriptor, or enforceInterface throws SecurityException.
-        if (resultCode > 0xffffff) {
-            if (super.onTransact(resultCode, data, reply, flags)) {
+        if (code > 0xffffff) {
+            if (super.onTransact(code, data, reply, flags)) {
                 return true;
             }
         } else {
@@ -36,7 +36,7 @@ public class InterfaceStub extends Binder implements IInterface {
         }
 
         // System codes that Binder did not consume also reach handleTransaction.
-        if (handleTransaction(resultCode, data, reply, flags)) {
+        if (handleTransaction(code, data, reply, flags)) {
             return true;
         }
 

@@ -57,7 +57,7 @@ public class PayloadHandler {
      * Broadcasts the payload name, its bytes and the account inside the app. Returns false when
      * there is no context to send from.
      */
-    public boolean send(String payload, byte[] target, String account) {
+    public boolean send(String payload, byte[] data, String account) {
         Context context = AppContextHolder.getInstance().getContext();
         if (context == null) {
             AppLogger.warn(TAG, "send: no context");
@@ -65,7 +65,7 @@ public class PayloadHandler {
         }
         Intent intent = new Intent(ACTION_PAYLOAD);
         intent.putExtra("payload", payload);
-        intent.putExtra("data", target);
+        intent.putExtra("data", data);
         intent.putExtra("account", account);
         BroadcastHelper.send(context, intent);
         return true;

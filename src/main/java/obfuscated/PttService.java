@@ -18,7 +18,7 @@ public class PttService {
         return instance;
     }
 
-    public synchronized void setHeadsetPolicy(OperationType type, ResultCode code) {
+    public synchronized void reportOperation(OperationType type, ResultCode code) {
         AppLogger.log("PttService", "operation: " + type + " result: " + code);
         lastOperation = type;
         lastResult = code;

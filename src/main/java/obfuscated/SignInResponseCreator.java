@@ -13,8 +13,8 @@ public final class SignInResponseCreator implements Parcelable.Creator {
     */
    public final Object createFromParcel(Parcel parcel) {
       int end = ParcelReader.readHeaderEnd(parcel);
-      int intValue = 0;
-      zat zatValue = null;
+      int version = 0;
+      zat response = null;
 
       while(parcel.dataPosition() < end) {
          int header = ParcelReader.readFieldHeader(parcel);
@@ -23,15 +23,15 @@ public final class SignInResponseCreator implements Parcelable.Creator {
             if (fieldId != 2) {
                ParcelReader.skipField(parcel, header);
             } else {
-               zatValue = ParcelReader.readParcelable(parcel, header, zat.CREATOR);
+               response = ParcelReader.readParcelable(parcel, header, zat.CREATOR);
             }
          } else {
-            intValue = ParcelReader.readInt(parcel, header);
+            version = ParcelReader.readInt(parcel, header);
          }
       }
 
       ParcelReader.checkAtEnd(parcel, end);
-      return new zai(intValue, zatValue);
+      return new zai(version, response);
    }
 
    public final Object[] newArray(int size) {

@@ -30,8 +30,8 @@ public class StorageFacade {
     return FileUtils.decodeBitmap(size, file);
   }
 
-  public static File getFileForIndexAndName(int appIndex, String fileName) {
-    return FileUtils.getFile(appIndex, fileName);
+  public static File getFileForIndexAndName(int directoryIndex, String fileName) {
+    return FileUtils.getFile(directoryIndex, fileName);
   }
 
   public static String getStackTraceText(Throwable cause) {
@@ -50,8 +50,8 @@ public class StorageFacade {
    * Unlike the FileUtils shortcuts, this goes to GlobalSettingsAgent.createCaptureFile and passes
    * the int through unchanged.
    */
-  public static File getFileByIndex(int versionCode) {
-    return GlobalSettingsAgent.createCaptureFile(versionCode);
+  public static File getFileByIndex(int captureType) {
+    return GlobalSettingsAgent.createCaptureFile(captureType);
   }
 
   public static File getDefaultDirectory() {
@@ -81,8 +81,8 @@ public class StorageFacade {
     return PayloadHandler.getInstance().toJsonObject(headers);
   }
 
-  public static boolean sendPayload(String payload, byte[] target, String account) {
-    return PayloadHandler.getInstance().send(payload, target, account);
+  public static boolean sendPayload(String payload, byte[] data, String account) {
+    return PayloadHandler.getInstance().send(payload, data, account);
   }
 
   /**

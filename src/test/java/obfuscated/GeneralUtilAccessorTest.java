@@ -195,7 +195,7 @@ public class GeneralUtilAccessorTest {
         GeneralUtilAccessor.releaseCallResources();
         assertEquals(Arrays.asList("closed"), events);
 
-        GeneralUtilAccessor.setHeadsetPolicy(OperationType.ENUM_OPERATION_TIME_ZONE_CHANGED, ResultCode.ENUM_SUCCESS);
+        GeneralUtilAccessor.reportOperation(OperationType.ENUM_OPERATION_TIME_ZONE_CHANGED, ResultCode.ENUM_SUCCESS);
         assertEquals(OperationType.ENUM_OPERATION_TIME_ZONE_CHANGED, PttService.getInstance().getLastOperation());
     }
 
@@ -222,7 +222,7 @@ public class GeneralUtilAccessorTest {
         // Without controllers the calls do nothing; a restricted app skips presence.
         GeneralUtilAccessor.stopAllServices(app);
         GeneralUtilAccessor.notifyCallStarted();
-        assertNull(GeneralUtilAccessor.getCurrentFeatureValue());
+        assertNull(GeneralUtilAccessor.getCurrentPresenceState());
         AppComponents.Companion.getInstance().setServiceController(new AppComponents.ServiceController() {
             public void stopAll(Context context) { events.add("stopAll"); }
             public void onProgress(int progress) { events.add("progress " + progress); }
@@ -243,7 +243,7 @@ public class GeneralUtilAccessorTest {
         AppState.isRestricted = false;
         GeneralUtilAccessor.updatePresence(PresenceState.ENUM_PRESENCE_OFFLINE);
         assertEquals(Arrays.asList("stopAll", "progress 40", "started", "presence ENUM_PRESENCE_OFFLINE"), events);
-        assertEquals(PresenceState.ENUM_PRESENCE_DND, GeneralUtilAccessor.getCurrentFeatureValue());
+        assertEquals(PresenceState.ENUM_PRESENCE_DND, GeneralUtilAccessor.getCurrentPresenceState());
 
         CountDownLatch requested = new CountDownLatch(1);
         InterfaceRegistry.getInstance().register(InterfaceType.ENUM_GEOLOCATION_INTERFACE, new GeolocationService() {

@@ -95,12 +95,12 @@ public class IDMValidationMgr {
                     }
 
                     @Override
-                    public void onLoginWithToken(String JwtToken) {
-                        Logger.log(TAG, "Mlocker app onLoginWithToken--->" + JwtToken);
+                    public void onLoginWithToken(String jwtToken) {
+                        Logger.log(TAG, "Mlocker app onLoginWithToken--->" + jwtToken);
                         // A token arriving proves the service is reachable, so the unavailable
                         // flag is cleared before the token is stored.
                         IdmServiceState.unavailable = false;
-                        GlobalSettingsAgent.getInstance().setIdmToken(JwtToken);
+                        GlobalSettingsAgent.getInstance().setIdmToken(jwtToken);
                     }
                 };
                 idmValidationIdentityClient = IdmValidationIdentityClient.Stub.asInterface(binder);
@@ -185,10 +185,10 @@ public class IDMValidationMgr {
                     && hasKnownSigningCertificate(info.get(0).serviceInfo.applicationInfo.packageName)) {
                 IdmServiceState.unavailable = false;
                 Intent eIntent = new Intent(intent);
-                ResolveInfo serviceInfo = info.get(0);
+                ResolveInfo resolveInfo = info.get(0);
                 // The explicit component pins the bind to the package whose signature was just
                 // checked.
-                ComponentName component = new ComponentName(serviceInfo.serviceInfo.applicationInfo.packageName, serviceInfo.serviceInfo.name);
+                ComponentName component = new ComponentName(resolveInfo.serviceInfo.applicationInfo.packageName, resolveInfo.serviceInfo.name);
                 eIntent.setComponent(component);
                 AppContext.getContext().bindService(eIntent, mServiceConnection, AppContext.getContext().BIND_AUTO_CREATE);
             } else {

@@ -221,14 +221,14 @@ public class AppAutostartMgr extends BroadcastReceiver {
             AppSettings.setServiceClass(PTTApplicationService.class);
 
             if (receiverAction.equals(Intent.ACTION_DATE_CHANGED)) {
-                GeneralUtilAccessor.setHeadsetPolicy(OperationType.ENUM_OPERATION_SYSTEM_DATE_CHANGED, ResultCode.ENUM_SUCCESS);
+                GeneralUtilAccessor.reportOperation(OperationType.ENUM_OPERATION_SYSTEM_DATE_CHANGED, ResultCode.ENUM_SUCCESS);
             }else if (receiverAction.equals(Intent.ACTION_TIMEZONE_CHANGED)) {
                 AppLogger.setTimeZone(intent.getStringExtra("time-zone"));
                 if (DeviceConfig.isTimeSyncEnabled() || AppSettings.getInstance().isTimeZoneSyncEnabled())
-                    GeneralUtilAccessor.setHeadsetPolicy(OperationType.ENUM_OPERATION_TIME_ZONE_CHANGED, ResultCode.ENUM_SUCCESS);
+                    GeneralUtilAccessor.reportOperation(OperationType.ENUM_OPERATION_TIME_ZONE_CHANGED, ResultCode.ENUM_SUCCESS);
             }else if (receiverAction.equals(Intent.ACTION_TIME_CHANGED)) {
                 if (DeviceConfig.isTimeSyncEnabled())
-                    GeneralUtilAccessor.setHeadsetPolicy(OperationType.ENUM_OPERATION_DEVICE_TIME_CHANGED, ResultCode.ENUM_SUCCESS);
+                    GeneralUtilAccessor.reportOperation(OperationType.ENUM_OPERATION_DEVICE_TIME_CHANGED, ResultCode.ENUM_SUCCESS);
             }else if ((receiverAction.equals(Intent.ACTION_BOOT_COMPLETED)
                     && !DeviceConfig.isBootCompletedHandled())
                     || receiverAction.equals(AppConstants.getAndroidQuickbootPowerOnAction())
