@@ -22,8 +22,7 @@ public abstract class AbstractIndexedIterator extends ReadOnlyListIterator {
 
    public final Object next() {
       if (this.hasNext()) {
-         int index = this.position++;
-         return this.getElement(index);
+         return this.getElement(this.position++);
       } else {
          throw new NoSuchElementException();
       }
@@ -35,9 +34,8 @@ public abstract class AbstractIndexedIterator extends ReadOnlyListIterator {
 
    public final Object previous() {
       if (this.hasPrevious()) {
-         // With position 3, index takes 3, position becomes 2, and element 2 is returned.
-         int index = this.position--;
-         return this.getElement(index - 1);
+         // With position 3, position becomes 2, and element 2 is returned.
+         return this.getElement(--this.position);
       } else {
          throw new NoSuchElementException();
       }

@@ -839,7 +839,6 @@ public class DeviceSpecificConfiguration {
             DebugLog.log("[Parameter from LCMS server:]", "isRstToNmlModeBefGSM:" + LcmsDeviceSpecificConfiguration.getInstance().getIsRstToNmlModeBefGSM());
             return LcmsDeviceSpecificConfiguration.getInstance().getIsRstToNmlModeBefGSM();
         }
-        UsbHeadsetState usbConnected = UsbHeadsetState.ENUM_USB_HEADSET_CONNECTED;
         WiredHeadsetState wiredHeadsetState = AppEnvironment.getInstance().getWiredHeadsetState();
         if (!getDeviceModel().contains("E4750") && !getDeviceModel().contains("E6910") && !getDeviceModel().contains("SM-N960U") && !getDeviceModel().contains("E6920")
                 && !getDeviceModel().contains("RG650") && !getDeviceModel().contains("RG725") && !getDeviceModel().contains("PSM01E")
@@ -847,7 +846,7 @@ public class DeviceSpecificConfiguration {
                 && !getDeviceModel().contains("SM-G715U") && !getDeviceModel().contains("E4810") && !getDeviceModel().contains("Ex-Handy 10 ROW")
                 && !getDeviceModel().contains("SM-N976V") && !getDeviceModel().contains("Smart-Ex02 ROW") && (!getDeviceModel().contains("SM-G889F")
                 || !wiredHeadsetState.equals(WiredHeadsetState.ENUM_WIRED_HEADSET_CONNECTED)
-                || !AudioRouteManager.getInstance(AppEnvironment.getContext()).usbHeadsetState.equals(usbConnected))
+                || !AudioRouteManager.getInstance(AppEnvironment.getContext()).usbHeadsetState.equals(UsbHeadsetState.ENUM_USB_HEADSET_CONNECTED))
                 && !getDeviceModel().contains("SM-G736U") && !getDeviceModel().contains("EVOLVE")) {
             return false;
         }
@@ -2692,9 +2691,8 @@ public class DeviceSpecificConfiguration {
      * False only for a Pixel 2 above API 29, the same cut-off isPictureFromCamera uses.
      */
     public static boolean isSetAvatarUsingContentResolver() {
-        int sdkInt = Build.VERSION.SDK_INT;
         DebugLog.log("DeviceSpecificConfiguration", "setAvtarUsingContentRslvr");
-        if (sdkInt > 29 && Build.MODEL.contains("Pixel 2")) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q && Build.MODEL.contains("Pixel 2")) {
             DebugLog.log("DeviceSpecificConfiguration", "setAvtarUsingContentRslvr false");
             return false;
         }

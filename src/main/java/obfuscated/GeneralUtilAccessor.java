@@ -191,9 +191,7 @@ public class GeneralUtilAccessor {
             }
         }
 
-        Pair<Integer, String> intentData = new Pair<>(flagActivity, message);
-
-        return intentData;
+        return new Pair<>(flagActivity, message);
     }
 
     /**
@@ -307,7 +305,7 @@ public class GeneralUtilAccessor {
     }
 
     public static boolean isProviderSessionActive() {
-        return ((SessionOptions.Provider) SessionManager.getInstance()).getSession().isActive();
+        return SessionManager.getInstance().getSession().isActive();
     }
 
     public static void handleLogin(Context context) {
@@ -353,10 +351,8 @@ public class GeneralUtilAccessor {
      * can be called before setCallInfo.
      */
     public static int getCallStateValue() {
-        int callState;
         if (getCallInfo() != null) {
-            callState = getCallInfo().getCallStateValue();
-            return callState;
+            return getCallInfo().getCallStateValue();
         } else {
             return -1;
         }
@@ -804,8 +800,7 @@ public class GeneralUtilAccessor {
         MessageLogger.log(message);
     }
     public static String getServerUrl() {
-        String url =  DeviceSpecificConfiguration.getServerUrl();
-        return url;
+        return DeviceSpecificConfiguration.getServerUrl();
     }
     public static int getAdminMode() {
         return DeviceSpecificConfiguration.getAdminMode();

@@ -542,7 +542,6 @@ public class GlobalSettingsAgent {
      * Reads 0 when no context has been set. ClientType.fromValue decides how 0 is mapped.
      */
     public static ClientType getClientType() {
-        ClientType invalidType = ClientType.ENUM_INVALID_CLIENT_TYPE;
         int value;
         if (context != null) {
             value = preferences.getInt("application.client.type", 0);
@@ -1149,9 +1148,8 @@ public class GlobalSettingsAgent {
     public synchronized SubscriptionType getSelfSubscriptionType() {
         try {
             if (context != null) {
-                SharedPreferences prefs = GlobalSettingsAgent.preferences;
                 SubscriptionType publicType = SubscriptionType.ENUM_SUBCRIPTION_TYPE_PUBLIC;
-                String string = prefs.getString("subsciber.type", publicType.toString());
+                String string = preferences.getString("subsciber.type", publicType.toString());
                 if (string.equals(publicType.toString())) {
                     subscriptionType = publicType;
                 } else {
@@ -1971,9 +1969,8 @@ public class GlobalSettingsAgent {
      * values.
      */
     public boolean isMapTrafficDedicatedCheck() {
-        boolean apnFramework = GlobalSettingsAgent.apnFrameworkToBeUsedForDevice;
         boolean result = true;
-        if (apnFramework && (getDeviceDedicatedApn() == 0 || getDeviceDedicatedApn() == 1)) {
+        if (apnFrameworkToBeUsedForDevice && (getDeviceDedicatedApn() == 0 || getDeviceDedicatedApn() == 1)) {
             if (getDeviceMapTraffic() != 1) {
                 getDeviceMapTraffic();
                 result = false;
@@ -2433,9 +2430,8 @@ public class GlobalSettingsAgent {
      * a traffic value of exactly 1 counts as dedicated.
      */
     public boolean isPttTrafficDedicatedCheck() {
-        boolean apnFramework = GlobalSettingsAgent.apnFrameworkToBeUsedForDevice;
         boolean result = true;
-        if (apnFramework && (getDeviceDedicatedApn() == 0 || getDeviceDedicatedApn() == 1)) {
+        if (apnFrameworkToBeUsedForDevice && (getDeviceDedicatedApn() == 0 || getDeviceDedicatedApn() == 1)) {
             if (getDevicePttTraffic() != 1) {
                 getDevicePttTraffic();
                 result = false;
@@ -2800,7 +2796,6 @@ public class GlobalSettingsAgent {
      * A missing zen_mode setting is treated as 0.
      */
     public boolean isDndModeOn() {
-        boolean result = false;
         int mode;
         try {
             mode = Settings.Global.getInt(AppController.getAppContext().getContentResolver(), "zen_mode");
@@ -2810,7 +2805,7 @@ public class GlobalSettingsAgent {
         }
         AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "dndMode is................ :=" + mode);
         // Values 0 and 4 count as off, and every other value counts as on.
-        return mode != 0 && mode != 4 ? true : result;
+        return mode != 0 && mode != 4;
     }
 
     public boolean isPttMigrationDone() {
@@ -2958,9 +2953,8 @@ public class GlobalSettingsAgent {
      * values.
      */
     public boolean isPtxTrafficDedicatedCheck() {
-        boolean apnFramework = GlobalSettingsAgent.apnFrameworkToBeUsedForDevice;
         boolean result = true;
-        if (apnFramework && (getDeviceDedicatedApn() == 0 || getDeviceDedicatedApn() == 1)) {
+        if (apnFrameworkToBeUsedForDevice && (getDeviceDedicatedApn() == 0 || getDeviceDedicatedApn() == 1)) {
             if (getDevicePtxTraffic() != 1) {
                 getDevicePtxTraffic();
                 result = false;
@@ -3033,7 +3027,6 @@ public class GlobalSettingsAgent {
      * check.
      */
     public synchronized boolean isUseWifiEnabled() {
-        boolean wifiSupported = BuildFlags.wifiSupported;
         DeviceSpecificConfiguration.loadWifiConfig();
         boolean result = true;
         try {

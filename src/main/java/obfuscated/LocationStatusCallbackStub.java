@@ -18,8 +18,8 @@ public abstract class LocationStatusCallbackStub extends InterfaceStub implement
       } else {
          // Read order must match the sender's write order, Status then Location, before trailing
          // data is checked.
-         Status status = (Status)ParcelTools.readTypedObject(data, Status.CREATOR);
-         Location location = (Location)ParcelTools.readTypedObject(data, Location.CREATOR);
+         Status status = ParcelTools.readTypedObject(data, Status.CREATOR);
+         Location location = ParcelTools.readTypedObject(data, Location.CREATOR);
          ParcelTools.enforceNoDataAvail(data);
          this.onLocationStatus(status, location);
          return true;

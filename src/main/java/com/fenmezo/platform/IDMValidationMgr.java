@@ -1,6 +1,7 @@
 package com.fenmezo.platform;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.pm.PackageInfo;
@@ -190,7 +191,7 @@ public class IDMValidationMgr {
                 // checked.
                 ComponentName component = new ComponentName(resolveInfo.serviceInfo.applicationInfo.packageName, resolveInfo.serviceInfo.name);
                 eIntent.setComponent(component);
-                AppContext.getContext().bindService(eIntent, mServiceConnection, AppContext.getContext().BIND_AUTO_CREATE);
+                AppContext.getContext().bindService(eIntent, mServiceConnection, Context.BIND_AUTO_CREATE);
             } else {
                 IdmServiceState.unavailable = true;
                 GlobalSettingsAgent.startReqFromIdmValidation = false;
