@@ -4,13 +4,16 @@ import android.app.KeyguardManager;
 import android.app.NotificationManager;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.LocationManager;
 import android.media.AudioManager;
+import android.media.MediaRecorder;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -210,7 +213,7 @@ public class DeviceSpecificConfiguration {
     }
 
     public static boolean isPixelOnSdk31() {
-        return GlobalSettingsAgent.callActivityFlag && getDeviceModel().contains("Pixel") && Build.VERSION.SDK_INT >= 31;
+        return GlobalSettingsAgent.callActivityFlag && getDeviceModel().contains("Pixel") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
     }
 
     public static long getDtRingerModeDelay() {
@@ -288,15 +291,15 @@ public class DeviceSpecificConfiguration {
             GlobalSettingsAgent.getInstance().callBusy = false;
             if (profile != null && profile.equals("0")) {
                 DebugLog.log("[DeviceSpecificConfiguration]", "Stored AudioProfil value" + profile);
-                if (mode == 3 && source == 1 && stream == 0) {
+                if (mode == AudioManager.MODE_IN_COMMUNICATION && source == MediaRecorder.AudioSource.MIC && stream == AudioManager.STREAM_VOICE_CALL) {
                     SettingsStore.getInstance().setAudioProfile("0");
-                } else if (mode == 3 && source == 7 && stream == 0) {
+                } else if (mode == AudioManager.MODE_IN_COMMUNICATION && source == MediaRecorder.AudioSource.VOICE_COMMUNICATION && stream == AudioManager.STREAM_VOICE_CALL) {
                     SettingsStore.getInstance().setAudioProfile("1");
-                } else if (mode == 2 && source == 1 && stream == 0) {
+                } else if (mode == AudioManager.MODE_IN_CALL && source == MediaRecorder.AudioSource.MIC && stream == AudioManager.STREAM_VOICE_CALL) {
                     SettingsStore.getInstance().setAudioProfile("2");
-                } else if (mode == 2 && source == 1 && stream == 3) {
+                } else if (mode == AudioManager.MODE_IN_CALL && source == MediaRecorder.AudioSource.MIC && stream == AudioManager.STREAM_MUSIC) {
                     SettingsStore.getInstance().setAudioProfile("3");
-                } else if (mode == 3 && source == 1 && stream == 3) {
+                } else if (mode == AudioManager.MODE_IN_COMMUNICATION && source == MediaRecorder.AudioSource.MIC && stream == AudioManager.STREAM_MUSIC) {
                     SettingsStore.getInstance().setAudioProfile("4");
                 } else {
                     SettingsStore.getInstance().setAudioProfile("0");
@@ -662,7 +665,7 @@ public class DeviceSpecificConfiguration {
      * btAccessoryName contains "WM500", and the model contains "EVOLVE".
      */
     public static boolean isAlwaysBtRoutingRequired() {
-        if (GlobalSettingsAgent.btAccessoryProfile != 2) {
+        if (GlobalSettingsAgent.btAccessoryProfile != BluetoothProfile.A2DP) {
             String accessoryName = GlobalSettingsAgent.btAccessoryName;
             if (accessoryName != null && !accessoryName.isEmpty() && GlobalSettingsAgent.btAccessoryName.contains("WM500") && getDeviceModel().contains("EVOLVE")) {
                 DebugLog.log("ContentValues", "isAlwaysBTRoutingReqd true...");
@@ -1130,10 +1133,10 @@ public class DeviceSpecificConfiguration {
                 && !getDeviceModel().equals("UR5") && !getDeviceModel().equals("Pixel 5") && !getDeviceModel().equals("toronto_sd7")
                 && !getDeviceModel().equals("SM-T227U") && !getDeviceModel().equals("S62")) {
             DebugLog.log("[DeviceSpecificConfiguration]", "..Default Audio Mode..: 3");
-            return 3;
+            return AudioManager.MODE_IN_COMMUNICATION;
         }
         DebugLog.log("[DeviceSpecificConfiguration]", "..Default Audio Mode..: 2");
-        return 2;
+        return AudioManager.MODE_IN_CALL;
     }
 
     /**
@@ -1194,7 +1197,7 @@ public class DeviceSpecificConfiguration {
                 && !getDeviceModel().contains("SM-N976V") && !getDeviceModel().contains("Pixel 6a") && !getDeviceModel().contains("Pixel6a")
                 && !getDeviceModel().contains("Pixel 7") && !getDeviceModel().contains("Pixel 7 Pro") && !getDeviceModel().contains("Pixel 8")
                 && !getDeviceModel().contains("Pixel 8 Pro")) {
-            boolean deviceHasKey = KeyCharacterMap.deviceHasKey(27);
+            boolean deviceHasKey = KeyCharacterMap.deviceHasKey(KeyEvent.KEYCODE_CAMERA);
             DebugLog.log("DeviceSpecificConfiguration", "----------- isCameraKeyAvilable : " + deviceHasKey);
             if (deviceHasKey) {
                 return true;
@@ -1324,7 +1327,7 @@ public class DeviceSpecificConfiguration {
         String model = Build.MODEL;
         // False on E6790, and false on a Pixel 2 above API 29. The server value replaces both
         // rules.
-        return !model.contains("E6790") && (Build.VERSION.SDK_INT <= 29 || !model.contains("Pixel 2"));
+        return !model.contains("E6790") && (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q || !model.contains("Pixel 2"));
     }
 
     /**
@@ -1378,13 +1381,13 @@ public class DeviceSpecificConfiguration {
      * API 33. The logs name 1 as MIC and 7 as VOICE_COMMUNICATION.
      */
     public static int getDefaultAudioSource() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (getDeviceModel().contains("Pixel 5")) {
                 DebugLog.log("ContentValues", "getDefaultAudioSource -> pixel 5 device, return MIC");
-                return 1;
+                return MediaRecorder.AudioSource.MIC;
             }
             DebugLog.log("ContentValues", "getDefaultAudioSource -> not of pixel 5, return VOICE_COMMUNICATION");
-            return 7;
+            return MediaRecorder.AudioSource.VOICE_COMMUNICATION;
         }
         if (FeatureFlags.lcmsEnabled && LcmsDeviceSpecificConfiguration.getInstance().isParameterFromLcms("defAudSrc")) {
             DebugLog.log("[Parameter from LCMS server:]", "defAudSrc:" + LcmsDeviceSpecificConfiguration.getInstance().getDefAudSrc());
@@ -1408,9 +1411,9 @@ public class DeviceSpecificConfiguration {
                 && !getDeviceModel().contains("Pixel 7") && !getDeviceModel().contains("Pixel 7 Pro") && !getDeviceModel().contains("E7200")
                 && !getDeviceModel().contains("Nexus 5X") && !getDeviceModel().contains("SM-A515F") && !getDeviceModel().equals("TC27")
                 && !getDeviceModel().equals("TC58")) {
-            return 1;
+            return MediaRecorder.AudioSource.MIC;
         }
-        return 7;
+        return MediaRecorder.AudioSource.VOICE_COMMUNICATION;
     }
 
     public static boolean isRgWithPttHardKeyIntent() {
@@ -1482,7 +1485,7 @@ public class DeviceSpecificConfiguration {
      * devices.
      */
     public static boolean isLegacyKeyCode(int keyCode) {
-        return isOneTouchModel() && keyCode == 27;
+        return isOneTouchModel() && keyCode == KeyEvent.KEYCODE_CAMERA;
     }
 
     public static boolean isVanGoghOrSq80x() {
@@ -1524,7 +1527,7 @@ public class DeviceSpecificConfiguration {
 
     public static boolean isBrowserSupported() {
         Intent httpIntent = new Intent("android.intent.action.VIEW", Uri.parse("http://"));
-        ResolveInfo resolveInfo = AppEnvironment.getContext().getPackageManager().resolveActivity(httpIntent, 65536);
+        ResolveInfo resolveInfo = AppEnvironment.getContext().getPackageManager().resolveActivity(httpIntent, PackageManager.MATCH_DEFAULT_ONLY);
         if (resolveInfo != null) {
             DebugLog.log("[DeviceSpecificConfiguration]", "....Browser supported phone default browser: "
                     + resolveInfo.loadLabel(AppEnvironment.getContext().getPackageManager()).toString());
@@ -1658,7 +1661,7 @@ public class DeviceSpecificConfiguration {
         if (!model.contains("E6790") && !model.contains("FZ-X1") && (!AppManager.getInstance().hasFeature(9) || !getDeviceModel().contains("XP7700"))
                 && !getDeviceModel().contains("SM-J320V") && !getDeviceModel().equals("R5")) {
             DebugLog.log("[DeviceSpecificConfiguration]", " getDefaultAudioStream() returns STREAM_VOICE_CALL");
-            return 0;
+            return AudioManager.STREAM_VOICE_CALL;
         }
         if (!model.contains("SM-N900V") && !model.contains("VS980 4G") && !model.contains("FZ-X1") && !model.contains("SM-T217A")
                 && !model.contains("SM-N900A") && !model.contains("SGH-I337") && !getDeviceModel().contains("SM-N920V")
@@ -1668,9 +1671,9 @@ public class DeviceSpecificConfiguration {
                 && (!AppManager.getInstance().hasFeature(9) || !getDeviceModel().contains("XP7700")) && !getDeviceModel().contains("SM-T337A")
                 && !getDeviceModel().contains("SM-J320V") && !getDeviceModel().equals("R5")) {
             DebugLog.log("[DeviceSpecificConfiguration]", " getDefaultAudioStream() 0");
-            return 0;
+            return AudioManager.STREAM_VOICE_CALL;
         }
-        return 3;
+        return AudioManager.STREAM_MUSIC;
     }
 
     /**
@@ -1683,7 +1686,7 @@ public class DeviceSpecificConfiguration {
         if (defaultAdapter == null) {
             return false;
         }
-        if (Build.VERSION.SDK_INT >= 31 && PermissionHelper.checkSelfPermission(AppEnvironment.getContext(), "android.permission.BLUETOOTH_CONNECT") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && PermissionHelper.checkSelfPermission(AppEnvironment.getContext(), "android.permission.BLUETOOTH_CONNECT") != PackageManager.PERMISSION_GRANTED) {
             DebugLog.log("[DeviceSpecificConfiguration]", "BT permission not granted in isConnectBtBlueParrot()");
             return false;
         }
@@ -1889,7 +1892,7 @@ public class DeviceSpecificConfiguration {
     public static boolean isCallIdleForG925v() {
         if (getDeviceModel().contains("SM-G925V")) {
             AppEnvironment.getInstance();
-            if (((TelephonyManager) AppEnvironment.getContext().getSystemService("phone")).getCallState() != 0) {
+            if (((TelephonyManager) AppEnvironment.getContext().getSystemService("phone")).getCallState() != TelephonyManager.CALL_STATE_IDLE) {
                 return false;
             }
         }
@@ -1996,7 +1999,7 @@ public class DeviceSpecificConfiguration {
         if (defaultAdapter == null) {
             return false;
         }
-        if (Build.VERSION.SDK_INT >= 31 && PermissionHelper.checkSelfPermission(AppEnvironment.getContext(), "android.permission.BLUETOOTH_CONNECT") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && PermissionHelper.checkSelfPermission(AppEnvironment.getContext(), "android.permission.BLUETOOTH_CONNECT") != PackageManager.PERMISSION_GRANTED) {
             DebugLog.log("[DeviceSpecificConfiguration]", "BT permission not granted in isConnectBtMotorolaRSM()");
             return false;
         }
@@ -2121,24 +2124,24 @@ public class DeviceSpecificConfiguration {
             if (!model.contains("FZ-X1") || isFzX1Vuc()) {
                 if (model.contains("Nexus 6")) {
                     if (AppEnvironment.getInstance().hasFeature(3)) {
-                        return 2;
+                        return TelephonyManager.PHONE_TYPE_CDMA;
                     }
-                    return 1;
+                    return TelephonyManager.PHONE_TYPE_GSM;
                 }
                 if (model.contains("AX1030")) {
-                    return 1;
+                    return TelephonyManager.PHONE_TYPE_GSM;
                 }
                 if (model.contains("RG730")) {
-                    return 1;
+                    return TelephonyManager.PHONE_TYPE_GSM;
                 }
                 if (model.contains("RG740")) {
-                    return 1;
+                    return TelephonyManager.PHONE_TYPE_GSM;
                 }
                 if (model.contains("E6560")) {
-                    return 1;
+                    return TelephonyManager.PHONE_TYPE_GSM;
                 }
                 if (isTablet()) {
-                    return 0;
+                    return TelephonyManager.PHONE_TYPE_NONE;
                 }
                 // A null TelephonyManager falls through to 0.
                 TelephonyManager telephonyManager = (TelephonyManager) AppEnvironment.getContext().getSystemService("phone");
@@ -2147,7 +2150,7 @@ public class DeviceSpecificConfiguration {
                 }
             }
         }
-        return 0;
+        return TelephonyManager.PHONE_TYPE_NONE;
     }
 
     /**
@@ -2392,13 +2395,13 @@ public class DeviceSpecificConfiguration {
                 int profile = Integer.parseInt(audioProfile.trim());
                 if (profile != 0 && profile != 1) {
                     if (profile == 2 || profile == 3) {
-                        return 2;
+                        return AudioManager.MODE_IN_CALL;
                     }
                     if (profile != 4) {
                         return 0;
                     }
                 }
-                return 3;
+                return AudioManager.MODE_IN_COMMUNICATION;
             }
         }
         if (!AudioRoutingState.getInstance().isActive()) {
@@ -2711,7 +2714,7 @@ public class DeviceSpecificConfiguration {
         WiredHeadsetState wiredHeadsetState = AppEnvironment.getInstance().getWiredHeadsetState();
         // On API 34 and above, a Bluetooth route returns 6 before any tone or model rule is looked
         // at. None of the model exceptions below apply while audio is routed to Bluetooth.
-        if (Build.VERSION.SDK_INT >= 34 && AudioRouteManager.getInstance(AppManager.getInstance().getContext()).getAudioRoute() == AudioRouteManager.AudioRoute.ENUM_ROUTE_TO_BT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && AudioRouteManager.getInstance(AppManager.getInstance().getContext()).getAudioRoute() == AudioRouteManager.AudioRoute.ENUM_ROUTE_TO_BT) {
             DebugLog.log("[DeviceSpecificConfiguration]", "Use Bluetooth Stream type for Android 14 devices when BT is connected...");
             return 6;
         }
@@ -2720,7 +2723,7 @@ public class DeviceSpecificConfiguration {
         // the next check, so that rule never sees a Nexus 5X.
         if (model.contains("Nexus 5X") && (toneId == 23L || toneId == 24L || toneId == 25L)) {
             DebugLog.log("ContentValues", "PlayInCallTonethread lStreamType for Nexus BTLE/endcall Tone:3");
-            return 3;
+            return AudioManager.STREAM_MUSIC;
         }
         if (toneId == 25L) {
             return getDefaultAudioStream();
@@ -2738,7 +2741,7 @@ public class DeviceSpecificConfiguration {
                         // A cellular call in progress forces 0 for in-call tones on speaker,
                         // whatever the model.
                         if (AppEnvironment.getInstance().isInCellularCall()) {
-                            return 0;
+                            return AudioManager.STREAM_VOICE_CALL;
                         }
                         model.contains("TC55");
                         // Listed models get 3. XP7700 is listed only while a wired headset is
@@ -2758,11 +2761,11 @@ public class DeviceSpecificConfiguration {
                                         && (!model.contains("SM-G889F") || toneId != 40L)) {
                                     return getDefaultAudioStream();
                                 }
-                                return 5;
+                                return AudioManager.STREAM_NOTIFICATION;
                             }
-                            return 0;
+                            return AudioManager.STREAM_VOICE_CALL;
                         }
-                        return 3;
+                        return AudioManager.STREAM_MUSIC;
                     }
                     DebugLog.log("[DeviceSpecificConfiguration]", "IPA/MCA Tone Play ");
                     // For a non-in-call tone on speaker, an active cellular call or media session
@@ -2786,31 +2789,31 @@ public class DeviceSpecificConfiguration {
                                 if (CallSessionManager.getInstance().isAccessoryAudioActive()) {
                                     return getDefaultAudioStream();
                                 }
-                                return 5;
+                                return AudioManager.STREAM_NOTIFICATION;
                             }
-                            return 0;
+                            return AudioManager.STREAM_VOICE_CALL;
                         }
                         DebugLog.log("[DeviceSpecificConfiguration]", "Soinm,TC55,Kyocera: STREAM_MUSIC");
                         if (getDeviceModel().contains("T21G") && toneId == 3L) {
-                            return 0;
+                            return AudioManager.STREAM_VOICE_CALL;
                         }
-                        return 3;
+                        return AudioManager.STREAM_MUSIC;
                     }
-                    return 0;
+                    return AudioManager.STREAM_VOICE_CALL;
                 }
                 // Off speaker, a connected wired headset gives 0. XP7700, an exact "TC57X" and an
                 // exact "R5" get 3 instead.
                 if (wiredHeadsetState.equals(WiredHeadsetState.ENUM_WIRED_HEADSET_CONNECTED)) {
                     isTc55();
                     if (!model.contains("XP7700") && !getDeviceModel().equals("TC57X") && !model.equals("R5")) {
-                        return 0;
+                        return AudioManager.STREAM_VOICE_CALL;
                     }
-                    return 3;
+                    return AudioManager.STREAM_MUSIC;
                 }
                 // A connected Bluetooth headset forces 0 only while SCO is active. A connected
                 // headset with SCO down falls through to the rules below.
                 if (btHeadsetState.equals(BluetoothHeadsetState.ENUM_BLUETOOTH_HEADSET_CONNECTED) && GlobalSettingsAgent.getInstance().isBtScoCalled()) {
-                    return 0;
+                    return AudioManager.STREAM_VOICE_CALL;
                 }
                 // A tone that is not in-call, with no accessory audio active, gets 5. Two
                 // exceptions get the voice call stream: SM-N960U for tones other than 1 and 2, and
@@ -2819,19 +2822,19 @@ public class DeviceSpecificConfiguration {
                     if (!AppEnvironment.getInstance().isInCallTone(toneId) && !AudioOutputState.getInstance().isSpeakerRouted()
                             && (model.contains("SM-N960U") && toneId != 2L && toneId != 1L || model.contains("SM-G889F") && toneId == 1L)) {
                         DebugLog.log("[DeviceSpecificConfiguration]", "On Earpeice, Set Stream as voice call for Note 9/Samsung ESN S9 ");
-                        return 0;
+                        return AudioManager.STREAM_VOICE_CALL;
                     }
-                    return 5;
+                    return AudioManager.STREAM_NOTIFICATION;
                 }
                 // Past this point the tone is an in-call tone or accessory audio is active. A
                 // cellular call takes precedence and returns 0.
                 if (AppEnvironment.getInstance().isInCellularCall()) {
-                    return 0;
+                    return AudioManager.STREAM_VOICE_CALL;
                 }
                 // XP7700 without feature 9 gets 3, as do TC55, RG310, RG500 and an exact "TC57X".
                 if (getDeviceModel().contains("XP7700") && !AppManager.getInstance().hasFeature(9) || model.contains("TC55") || model.contains("RG310")
                         || getDeviceModel().equals("TC57X") || model.contains("RG500")) {
-                    return 3;
+                    return AudioManager.STREAM_MUSIC;
                 }
                 // RG730, RG220, E6782, and XP7700 with feature 9, get 0. Other models get 5 for
                 // tones 41, 51, 52, 55 and 57 while accessory audio is active, and the default
@@ -2839,19 +2842,19 @@ public class DeviceSpecificConfiguration {
                 if (!model.contains("RG730") && !model.contains("RG220") && (!getDeviceModel().contains("XP7700") || !AppManager.getInstance().hasFeature(9))
                         && !model.contains("E6782")) {
                     if (CallSessionManager.getInstance().isAccessoryAudioActive() && (toneId == 41L || toneId == 51L || toneId == 52L || toneId == 57L || toneId == 55L)) {
-                        return 5;
+                        return AudioManager.STREAM_NOTIFICATION;
                     }
                     return getDefaultAudioStream();
                 }
-                return 0;
+                return AudioManager.STREAM_VOICE_CALL;
             }
             if (getDeviceModel().contains("SM-J320V")) {
-                return 0;
+                return AudioManager.STREAM_VOICE_CALL;
             }
             return getDefaultAudioStream();
         }
         if (getDeviceModel().equals("C6930")) {
-            return 5;
+            return AudioManager.STREAM_NOTIFICATION;
         }
         return getDefaultAudioStream();
     }
@@ -2873,13 +2876,13 @@ public class DeviceSpecificConfiguration {
             int profile = Integer.parseInt(audioProfile.trim());
             if (profile != 0) {
                 if (profile == 1) {
-                    return 7;
+                    return MediaRecorder.AudioSource.VOICE_COMMUNICATION;
                 }
                 if (profile != 2 && profile != 3 && profile != 4) {
                     return 0;
                 }
             }
-            return 1;
+            return MediaRecorder.AudioSource.MIC;
         }
         if (!AudioRoutingState.getInstance().isActive()) {
             return getDefaultAudioSource();
@@ -2965,7 +2968,9 @@ public class DeviceSpecificConfiguration {
      * UnsupportedOperationException.
      */
     public static List<Integer> getNavigationKeyCodes(String deviceModel) {
-        return Arrays.asList(new Integer[]{82, 21, 22, 66, 6, 1, 2, 23, 5, 4, KeyEvent.keyCodeFromString("KEYCODE_LSK"),
+        return Arrays.asList(new Integer[]{KeyEvent.KEYCODE_MENU, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_ENTER,
+                KeyEvent.KEYCODE_ENDCALL, KeyEvent.KEYCODE_SOFT_LEFT, KeyEvent.KEYCODE_SOFT_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER,
+                KeyEvent.KEYCODE_CALL, KeyEvent.KEYCODE_BACK, KeyEvent.keyCodeFromString("KEYCODE_LSK"),
                 KeyEvent.keyCodeFromString("KEYCODE_CSK"), KeyEvent.keyCodeFromString("KEYCODE_RSK")});
     }
 
@@ -3135,9 +3140,9 @@ public class DeviceSpecificConfiguration {
         if (FeatureFlags.audioProfilesSupported && audioProfile != null && subscriptionEnabled) {
             int profile = Integer.parseInt(audioProfile.trim());
             if (profile != 3 && profile != 4) {
-                return 0;
+                return AudioManager.STREAM_VOICE_CALL;
             }
-            return 3;
+            return AudioManager.STREAM_MUSIC;
         }
         if (!AudioRoutingState.getInstance().isActive()) {
             return getDefaultAudioStream();
@@ -3407,7 +3412,7 @@ public class DeviceSpecificConfiguration {
     public static boolean isSpeakerEnabled() { return AudioOutputState.getInstance().isSpeakerRouted(); }
     public static boolean isCallActive() { return CallSessionManager.getInstance().isCallInProgress(); }
     public static boolean isOutgoingAllowed() { return !isCallActive(); }
-    public static boolean isSmsEnabled() { return getPhoneType() != 0; }
+    public static boolean isSmsEnabled() { return getPhoneType() != TelephonyManager.PHONE_TYPE_NONE; }
     public static int getAdminMode() { return GlobalSettingsAgent.getInstance().getDeviceModeSetting(); }
     public static String getServerUrl() { return AppController.getInstance().getServerProfile(); }
     public static String getUserId() { return GlobalSettingsAgent.getInstance().getSelfMobileNumber(); }

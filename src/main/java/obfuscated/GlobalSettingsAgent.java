@@ -2,11 +2,13 @@ package obfuscated;
 
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothProfile;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
@@ -891,11 +893,11 @@ public class GlobalSettingsAgent {
     }
 
     /**
-     * Reads its own private preferences file named MANUAL_LOGOUT (mode 0), separate from the main
+     * Reads its own private preferences file named MANUAL_LOGOUT, separate from the main
      * preferences.
      */
     public boolean isManualLogout() {
-        boolean result = context.getSharedPreferences("MANUAL_LOGOUT", 0).getBoolean("MANUAL_LOGOUT", false);
+        boolean result = context.getSharedPreferences("MANUAL_LOGOUT", Context.MODE_PRIVATE).getBoolean("MANUAL_LOGOUT", false);
         AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "isManualLogout :" + result);
         return result;
     }
@@ -1052,16 +1054,15 @@ public class GlobalSettingsAgent {
 
     /**
      * From API 31, either fine or coarse permission is enough; below that, only fine counts. In
-     * both cases the location service must also be on. A checkPermission result of 0 means
-     * granted.
+     * both cases the location service must also be on.
      */
     public boolean isLocationAvailable() {
         GeolocationInterface geolocation = (GeolocationInterface) InterfaceRegistry.getInstance().getInterface(InterfaceType.ENUM_GEOLOCATION_INTERFACE);
-        return Build.VERSION.SDK_INT >= 31
-                ? (PermissionHelper.checkSelfPermission(AppController.getAppContext(), "android.permission.ACCESS_FINE_LOCATION") == 0
-                || PermissionHelper.checkSelfPermission(AppController.getAppContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0)
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+                ? (PermissionHelper.checkSelfPermission(AppController.getAppContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
+                || PermissionHelper.checkSelfPermission(AppController.getAppContext(), "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED)
                 && geolocation.isLocationServiceEnabled()
-                : PermissionHelper.checkSelfPermission(AppController.getAppContext(), "android.permission.ACCESS_FINE_LOCATION") == 0
+                : PermissionHelper.checkSelfPermission(AppController.getAppContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
                 && geolocation.isLocationServiceEnabled();
     }
 
@@ -1264,8 +1265,8 @@ public class GlobalSettingsAgent {
             Uri uri = FileProvider.getUriForFile(AppController.getAppContext(), AppController.getAppContext().getPackageName() + ".fileprovider1", file);
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
-            // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the viewer read the content URI.
-            intent.setFlags(1);
+            // FLAG_GRANT_READ_URI_PERMISSION lets the viewer read the content URI.
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setDataAndType(uri, mimeType);
             try {
                 // The flag and the background state are set before the launch so they are in place
@@ -1273,8 +1274,7 @@ public class GlobalSettingsAgent {
                 // and shows error 9025.
                 externalViewerOpened = true;
                 PttServiceManager.getInstance().setAppState(AppState.APP_STATE_BACKGROUND_PTXINTENT);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ActivityController.getInstance().startActivity(intent);
             } catch (Exception e) {
                 AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "openDocument Exception " + e.getMessage());
@@ -1743,7 +1743,7 @@ public class GlobalSettingsAgent {
                     && FeatureSettings.getInstance().isBtToneRoutingEnabled()) {
                 streamType = 6;
             } else {
-                streamType = 5;
+                streamType = AudioManager.STREAM_NOTIFICATION;
             }
             // The cast applies to the numerator first, so the division is done in float. For
             // example, 3 of 7 gives about 0.43; without the cast, integer division would give 0.
@@ -2339,9 +2339,9 @@ public class GlobalSettingsAgent {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
             Uri uri = FileProvider.getUriForFile(AppController.getAppContext(), AppController.getAppContext().getPackageName() + ".fileprovider1", file);
-            intent.setFlags(1);
-            intent.addFlags(268435456);
-            intent.addFlags(67108864);
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.setDataAndType(uri, "video/*");
             externalViewerOpened = true;
             PttServiceManager.getInstance().setAppState(AppState.APP_STATE_BACKGROUND_PTXINTENT);
@@ -2980,15 +2980,15 @@ public class GlobalSettingsAgent {
         if (defaultAdapter == null) {
             return false;
         }
-        if (Build.VERSION.SDK_INT >= 31 && PermissionHelper.checkSelfPermission(AppController.getAppContext(), "android.permission.BLUETOOTH_CONNECT") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && PermissionHelper.checkSelfPermission(AppController.getAppContext(), "android.permission.BLUETOOTH_CONNECT") != PackageManager.PERMISSION_GRANTED) {
             AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent",
                     "---------- isBTHasAudioCapable BT permission disabled---------");
             return false;
         }
         boolean result = true;
-        int headsetState = defaultAdapter.getProfileConnectionState(1);
-        int a2dpState = defaultAdapter.getProfileConnectionState(2);
-        if (headsetState != 2 && a2dpState != 2) {
+        int headsetState = defaultAdapter.getProfileConnectionState(BluetoothProfile.HEADSET);
+        int a2dpState = defaultAdapter.getProfileConnectionState(BluetoothProfile.A2DP);
+        if (headsetState != BluetoothProfile.STATE_CONNECTED && a2dpState != BluetoothProfile.STATE_CONNECTED) {
             AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent",
                     "---------- isBTHasAudioCapableBT CONNECTION STATE : Disconnected---------");
             result = false;
@@ -3087,7 +3087,7 @@ public class GlobalSettingsAgent {
             return false;
         }
         int ringerMode = ((AudioManager) appContext.getSystemService("audio")).getRingerMode();
-        if (isSilentModeCheckEnabled() && (ringerMode == 0 || ringerMode == 1 || isDndModeOn()) && getInstance().getOcVolumeState() != 2
+        if (isSilentModeCheckEnabled() && (ringerMode == AudioManager.RINGER_MODE_SILENT || ringerMode == AudioManager.RINGER_MODE_VIBRATE || isDndModeOn()) && getInstance().getOcVolumeState() != 2
                 && !DeviceSpecificConfiguration.isSilentModeOverridden()) {
             AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent",
                     "shouldPocCallVolumeMute() >> Silent mode applicable, POC call volume should be 0 or minimum possible");
@@ -3172,11 +3172,11 @@ public class GlobalSettingsAgent {
             // file path.
             exif = new ExifInterface(uri.getPath());
         }
-        int orientation = exif.getAttributeInt("Orientation", 1);
+        int orientation = exif.getAttributeInt("Orientation", ExifInterface.ORIENTATION_NORMAL);
         AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "-----rotateImageIfRequired-------" + orientation);
-        if (orientation != 3) {
-            if (orientation != 6) {
-                if (orientation != 8) {
+        if (orientation != ExifInterface.ORIENTATION_ROTATE_180) {
+            if (orientation != ExifInterface.ORIENTATION_ROTATE_90) {
+                if (orientation != ExifInterface.ORIENTATION_ROTATE_270) {
                     return bitmap;
                 }
                 AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "-----rotateImageIfRequired-------270");
@@ -3392,7 +3392,7 @@ public class GlobalSettingsAgent {
 
     /**
      * For content URIs, the provider's _display_name column wins. Otherwise, or when that yields
-     * nothing, the text after the last '/' (char 47) of the path is used, so "/a/b/c.jpg" gives
+     * nothing, the text after the last '/' of the path is used, so "/a/b/c.jpg" gives
      * "c.jpg".
      */
     public String getFileName(Uri uri) {
@@ -3412,7 +3412,7 @@ public class GlobalSettingsAgent {
         }
         if (name == null) {
             name = uri.getPath();
-            int lastIndexOf = name.lastIndexOf(47);
+            int lastIndexOf = name.lastIndexOf('/');
             if (lastIndexOf != -1) {
                 lastIndexOf++;
                 name = name.substring(lastIndexOf);
@@ -3888,7 +3888,7 @@ public class GlobalSettingsAgent {
      * The default is the maximum of stream 0 (voice call), so an unset value means full volume.
      */
     public int getVolumeControl() {
-        int streamMaxVolume = ((AudioManager) context.getSystemService("audio")).getStreamMaxVolume(0);
+        int streamMaxVolume = ((AudioManager) context.getSystemService("audio")).getStreamMaxVolume(AudioManager.STREAM_VOICE_CALL);
         try {
             return preferences.getInt("volumecntrl", streamMaxVolume);
         } catch (Exception e) {

@@ -25,9 +25,10 @@ public class InterfaceStub extends Binder implements IInterface {
 
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags)
             throws RemoteException {
-        // Codes above 0xffffff are system transactions offered to Binder first; lower codes must
-        // carry this interface's descriptor, or enforceInterface throws SecurityException.
-        if (code > 0xffffff) {
+        // Codes above LAST_CALL_TRANSACTION are system transactions offered to Binder first; lower
+        // codes must carry this interface's descriptor, or enforceInterface throws
+        // SecurityException.
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             if (super.onTransact(code, data, reply, flags)) {
                 return true;
             }

@@ -1,6 +1,7 @@
 package obfuscated;
 
 import android.location.Location;
+import android.os.IBinder;
 import android.os.Parcel;
 
 import com.google.android.gms.common.api.Status;
@@ -12,8 +13,8 @@ public abstract class LocationStatusCallbackStub extends InterfaceStub implement
 
    @Override
    public final boolean handleTransaction(int code, Parcel data, Parcel reply, int flags) {
-      // Only code 1 is handled; every other code returns false.
-      if (code != 1) {
+      // Only FIRST_CALL_TRANSACTION is handled; every other code returns false.
+      if (code != IBinder.FIRST_CALL_TRANSACTION) {
          return false;
       } else {
          // Read order must match the sender's write order, Status then Location, before trailing

@@ -1,5 +1,6 @@
 package obfuscated;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import org.json.JSONArray;
@@ -18,7 +19,7 @@ public class SettingsStore {
     }
 
     private SharedPreferences preferences() {
-        return AppEnvironment.getContext().getSharedPreferences(AppEnvironment.getContext().getPackageName() + "_device_settings", 0);
+        return AppEnvironment.getContext().getSharedPreferences(AppEnvironment.getContext().getPackageName() + "_device_settings", Context.MODE_PRIVATE);
     }
 
     /**
