@@ -495,12 +495,12 @@ public class GlobalSettingsAgent {
         JSONArray recordArray = new JSONArray();
         try {
             if (array != null && array.length() > 0) {
-                JSONArray jsonArray = array.getJSONArray(0);
-                if (jsonArray.length() > 0) {
-                    JSONObject jsonObject = jsonArray.getJSONObject(0);
-                    recordArray.put(jsonObject);
+                JSONArray innerArray = array.getJSONArray(0);
+                if (innerArray.length() > 0) {
+                    JSONObject record = innerArray.getJSONObject(0);
+                    recordArray.put(record);
                     AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "SYNC_CALL_RECORD : " + JsonLogFormatter.format(recordArray));
-                    syncCallRecord = jsonObject;
+                    syncCallRecord = record;
                 } else {
                     AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "SYNC_CALL_RECORD : null");
                     syncCallRecord = null;
@@ -836,14 +836,14 @@ public class GlobalSettingsAgent {
         String number = this.selfMobileNumber;
         if (number == null || number.equals("")) {
             try {
-                String string = preferences.getString("msisdn", "");
-                AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "getSelfMobileNumber:: in pref ----" + string);
-                if (string == null || string.equals("")) {
-                    string = AppController.getInstance().getMobileNumber();
-                    AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "getSelfMobileNumber:: " + string);
+                String storedNumber = preferences.getString("msisdn", "");
+                AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "getSelfMobileNumber:: in pref ----" + storedNumber);
+                if (storedNumber == null || storedNumber.equals("")) {
+                    storedNumber = AppController.getInstance().getMobileNumber();
+                    AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "getSelfMobileNumber:: " + storedNumber);
                 }
-                AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "Exiting getSelfMobileNumber selfPrefNumber:" + string);
-                return string;
+                AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "Exiting getSelfMobileNumber selfPrefNumber:" + storedNumber);
+                return storedNumber;
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -852,16 +852,16 @@ public class GlobalSettingsAgent {
     }
 
     public JSONObject getLoginExtras() {
-        JSONObject object = new JSONObject();
+        JSONObject extras = new JSONObject();
         if (BuildFlags.explicitViaUserless && FeatureSettings.getInstance().getLoginMode() == 2) {
             try {
-                object.put("isExplicitViaUserLess", true);
+                extras.put("isExplicitViaUserLess", true);
                 AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "user switch back to implicit login");
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
-        return object;
+        return extras;
     }
 
     public void setLastDocTime(Long time) {
@@ -1150,16 +1150,16 @@ public class GlobalSettingsAgent {
         try {
             if (context != null) {
                 SubscriptionType publicType = SubscriptionType.ENUM_SUBCRIPTION_TYPE_PUBLIC;
-                String string = preferences.getString("subsciber.type", publicType.toString());
-                if (string.equals(publicType.toString())) {
+                String storedType = preferences.getString("subsciber.type", publicType.toString());
+                if (storedType.equals(publicType.toString())) {
                     subscriptionType = publicType;
                 } else {
                     SubscriptionType corporatePublicType = SubscriptionType.ENUM_SUBCRIPTION_TYPE_CORPORATE_PUBLIC;
-                    if (string.equals(corporatePublicType.toString())) {
+                    if (storedType.equals(corporatePublicType.toString())) {
                         subscriptionType = corporatePublicType;
                     } else {
                         SubscriptionType corporateType = SubscriptionType.ENUM_SUBCRIPTION_TYPE_CORPORATE;
-                        if (string.equals(corporateType.toString())) {
+                        if (storedType.equals(corporateType.toString())) {
                             subscriptionType = corporateType;
                         } else {
                             SubscriptionType cdeType = CdeAgent.getInstance().getSubscriptionType();
@@ -1221,9 +1221,9 @@ public class GlobalSettingsAgent {
      */
     public void openDocument(JSONArray array) {
         try {
-            JSONObject jsonObject = array.getJSONObject(0);
-            String fileName = jsonObject.getString("fileName");
-            String filePath = jsonObject.getString("filePath");
+            JSONObject fileEntry = array.getJSONObject(0);
+            String fileName = fileEntry.getString("fileName");
+            String filePath = fileEntry.getString("filePath");
             File file = new File(filePath + fileName);
             AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "documentFile : " + file.toString());
             String mimeType = null;
@@ -1457,11 +1457,11 @@ public class GlobalSettingsAgent {
     public JSONArray getGenericSettings() {
         JSONArray array = new JSONArray();
         try {
-            String string = preferences.getString("generic_settings", "");
-            if (string == null || string.equalsIgnoreCase("")) {
+            String settingsText = preferences.getString("generic_settings", "");
+            if (settingsText == null || settingsText.equalsIgnoreCase("")) {
                 return array;
             }
-            array = new JSONArray(string);
+            array = new JSONArray(settingsText);
             AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "getGenericSetting array: " + array);
         } catch (Exception e) {
             AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "getGenericSetting error : " + e.getMessage());
@@ -2202,9 +2202,9 @@ public class GlobalSettingsAgent {
     }
 
     public String getMigratedMdn() {
-        String string = preferences.getString("migratedMdn", "");
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "getMigratedMdn: " + string);
-        return string;
+        String mdn = preferences.getString("migratedMdn", "");
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "getMigratedMdn: " + mdn);
+        return mdn;
     }
 
     public void setMigratedMdn(String value) {
@@ -2331,9 +2331,9 @@ public class GlobalSettingsAgent {
 
     public void openVideo(JSONArray array) {
         try {
-            JSONObject jsonObject = array.getJSONObject(0);
-            String fileName = jsonObject.getString("fileName");
-            String filePath = jsonObject.getString("filePath");
+            JSONObject fileEntry = array.getJSONObject(0);
+            String fileName = fileEntry.getString("fileName");
+            String filePath = fileEntry.getString("filePath");
             File file = new File(filePath + fileName);
             AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "videoFile : " + file.toString());
             Intent intent = new Intent();
@@ -2520,17 +2520,17 @@ public class GlobalSettingsAgent {
      */
     public boolean isKpiLoggerEnabledFromCde(int apiId) {
         AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "getKpiLoggerEnabledFromCde is: " + apiId);
-        JSONObject object = new JSONObject();
+        JSONObject request = new JSONObject();
         try {
-            object.put("apiId", apiId);
-            object.put("argCount", 1);
-            JSONArray array = new JSONArray();
-            array.put(0);
-            object.put("argType", array);
+            request.put("apiId", apiId);
+            request.put("argCount", 1);
+            JSONArray argTypes = new JSONArray();
+            argTypes.put(0);
+            request.put("argType", argTypes);
             JSONArray argData = new JSONArray();
             argData.put(new JSONObject().put("length", 1));
-            object.put("argData", argData);
-            boolean result = ((CdeInterface) InterfaceRegistry.getInstance().getInterface(InterfaceType.ENUM_CDE_INTERFACE)).invokeApi(object, false)
+            request.put("argData", argData);
+            boolean result = ((CdeInterface) InterfaceRegistry.getInstance().getInterface(InterfaceType.ENUM_CDE_INTERFACE)).invokeApi(request, false)
                     .getJSONArray("argumenData").getJSONObject(0).getBoolean("value");
             AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "getKpiLoggerEnabledFromCde is: " + result);
             return result;
@@ -2565,11 +2565,11 @@ public class GlobalSettingsAgent {
                 String[] names = context.getAssets().list("alert_tones");
                 for (int i = 0; i < names.length; i++) {
                     AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "alertToneNames :: " + names[i]);
-                    JSONObject object = new JSONObject();
-                    object.put("alertName", names[i]);
-                    object.put("alertId", i);
-                    object.put("checked", false);
-                    alertTones.put(object);
+                    JSONObject tone = new JSONObject();
+                    tone.put("alertName", names[i]);
+                    tone.put("alertId", i);
+                    tone.put("checked", false);
+                    alertTones.put(tone);
                 }
             } catch (JSONException e) {
                 AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "----------setAlertTones()  = " + e.getMessage());
@@ -2717,11 +2717,11 @@ public class GlobalSettingsAgent {
      * A null profile throws.
      */
     public synchronized boolean isCsdProfileMigrationDone(String profile) {
-        String string = PreferencesProvider.get(context, context.getPackageName() + "_preferences_new").getString("csdmigration", "");
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "isCSDProfileMigrationDone()" + string);
-        boolean contains = string.contains(profile);
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "isCSDProfileMigrationDone" + contains);
-        return contains;
+        String migratedProfiles = PreferencesProvider.get(context, context.getPackageName() + "_preferences_new").getString("csdmigration", "");
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "isCSDProfileMigrationDone()" + migratedProfiles);
+        boolean done = migratedProfiles.contains(profile);
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "isCSDProfileMigrationDone" + done);
+        return done;
     }
 
     public void setMcpttUserBitPref(boolean flag) {
@@ -3106,9 +3106,9 @@ public class GlobalSettingsAgent {
     }
 
     public String getActiveFs() {
-        String string = preferences.getString("com.fenmezo.activefs", "");
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "getActiveFS: " + string);
-        return string;
+        String activeFs = preferences.getString("com.fenmezo.activefs", "");
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "getActiveFS: " + activeFs);
+        return activeFs;
     }
 
     public synchronized void setBtScoCalled(boolean called) {
@@ -3305,24 +3305,24 @@ public class GlobalSettingsAgent {
      * callers must handle both.
      */
     public JSONObject getProfile() {
-        JSONObject object;
+        JSONObject profile;
         try {
-            String string = PreferencesProvider.get(context, context.getPackageName() + "_preferences_new").getString("userprofile", "");
-            AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "getProfile:" + string);
-            if (string.equals("")) {
+            String profileText = PreferencesProvider.get(context, context.getPackageName() + "_preferences_new").getString("userprofile", "");
+            AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "getProfile:" + profileText);
+            if (profileText.equals("")) {
                 AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "getProfileData empty");
-                object = new JSONObject();
+                profile = new JSONObject();
             } else {
                 AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "getProfileData is not empty");
-                object = new JSONObject(string);
+                profile = new JSONObject(profileText);
             }
         } catch (Exception e) {
             AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "getProfile Exception" + e.getMessage());
             e.printStackTrace();
-            object = null;
+            profile = null;
         }
-        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "profile data : " + object);
-        return object;
+        AppLogger.debug("com.fenmezo.ui.util.GlobalSettingsAgent", "profile data : " + profile);
+        return profile;
     }
 
     public void setSelfLocationDisplacement(int value) {
@@ -3412,10 +3412,10 @@ public class GlobalSettingsAgent {
         }
         if (name == null) {
             name = uri.getPath();
-            int lastIndexOf = name.lastIndexOf('/');
-            if (lastIndexOf != -1) {
-                lastIndexOf++;
-                name = name.substring(lastIndexOf);
+            int slashIndex = name.lastIndexOf('/');
+            if (slashIndex != -1) {
+                slashIndex++;
+                name = name.substring(slashIndex);
             }
         }
         return name;
