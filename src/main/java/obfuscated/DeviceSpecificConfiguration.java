@@ -2768,7 +2768,7 @@ public class DeviceSpecificConfiguration {
                         return AudioManager.STREAM_MUSIC;
                     }
                     DebugLog.log("[DeviceSpecificConfiguration]", "IPA/MCA Tone Play ");
-                    // For a non-in-call tone on speaker, an active cellular call or media session
+                    // For a non-in-call tone on speaker, an active cellular call or music playback
                     // returns 0 before any model rule.
                     if (!AppEnvironment.getInstance().isInCellularCall() && !AppManager.getInstance().isMusicActive()) {
                         // XP7700, TC55, TC56, T21G and an exact "TC57X" get 3. The exception is
